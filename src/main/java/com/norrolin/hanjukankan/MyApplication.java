@@ -1,0 +1,59 @@
+package com.norrolin.hanjukankan;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import com.miui.zeus.mimo.sdk.MimoSdk;
+import com.norrolin.hanjukankan.utils.AppConfig;
+import com.norrolin.hanjukankan.utils.ChannelUtils;
+import com.norrolin.hanjukankan.utils.SpUtils;
+import com.xiaomi.mipush.sdk.f;
+import com.xiaomi.mistatistic.sdk.c_2;
+
+import java.util.List;
+
+public class MyApplication extends Application {
+
+    private static Context appContext;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+
+        //小米配置
+        c_2.a(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY", "HJKK");
+        c_2.a(1, 0L);
+        if (isMainProcess()) {
+            //初始化推送服务
+            f.a(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY");
+        }
+        //初始化小米自更新、广告、信息流
+        MimoSdk.init(this, "MIMO_APP_ID", "fake_app_key", "fake_app_token");
+        //关闭自更新
+        MimoSdk.setEnableUpdate(false);
+
+
+        if(SpUtils.getString2(this, AppConfig.CHANNEL_KEY).equals("0")) {
+            SpUtils.putString(this, AppConfig.CHANNEL_KEY, ChannelUtils.getChannel());
+        }
+    }
+
+
+    private boolean isMainProcess() {
+        ActivityManager am = ((ActivityManager) getSystemService(
+                Context.ACTIVITY_SERVICE));
+        List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
+        String mainProcessName = getPackageName();
+        int myPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+            if (info.pid == myPid && mainProcessName.equals(info.processName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

@@ -1,0 +1,43 @@
+package com.norrolin.hanjukankan.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norrolin.hanjukankan.R;
+
+/**
+ * Connects MyRecyViewHolderTwo's three fields to views in its row and clears them on unbind.
+ */
+public class ReweekAdapter$MyRecyViewHolderTwo_ViewBinding implements Unbinder {
+  private ReweekAdapter.MyRecyViewHolderTwo target;
+
+  @UiThread
+  public ReweekAdapter$MyRecyViewHolderTwo_ViewBinding(
+      ReweekAdapter.MyRecyViewHolderTwo target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from source, so the row layout needs all three ids.
+    target.tv_weeknum = Utils.findRequiredViewAsType(source, R.id.tv_weeknum, "field 'tv_weeknum'", TextView.class);
+    target.v_oneline = Utils.findRequiredView(source, R.id.v_oneline, "field 'v_oneline'");
+    target.rc_weekmovies = Utils.findRequiredViewAsType(source, R.id.rc_weekmovies, "field 'rc_weekmovies'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReweekAdapter.MyRecyViewHolderTwo target = this.target;
+    // A second unbind throws, because target is cleared first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_weeknum = null;
+    target.v_oneline = null;
+    target.rc_weekmovies = null;
+  }
+}

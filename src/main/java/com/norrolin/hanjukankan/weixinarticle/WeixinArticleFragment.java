@@ -1,0 +1,117 @@
+package com.norrolin.hanjukankan.weixinarticle;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.header.DeliveryHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.norrolin.hanjukankan.R;
+import com.norrolin.hanjukankan.adapter.WeixinArticleAdapter;
+import com.norrolin.hanjukankan.model.WeixinArticleModel;
+
+public class WeixinArticleFragment extends Fragment {
+
+    private WeixinArticleLoader loader;
+    @BindView(R.id.wxarticle_rc)
+    RecyclerView wxarticle_rc;
+    private WeixinArticleAdapter adapter;
+    private LinearLayoutManager layoutManager;
+    private WeixinArticleModel articleModel;
+    @BindView(R.id.weixinarticle_sl)
+    SmartRefreshLayout weixinarticle_sl;
+    /**
+     * Page most recently loaded; pull-up asks for the one after it.
+     */
+    private int pageIndex = 1;
+
+    private Unbinder unbinder;
+
+    public WeixinArticleFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view =  inflater.inflate(R.layout.fragment_weixin_article, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        loader = new WeixinArticleLoader(getActivity(), this);
+        // First page is requested at once; the list gets its adapter when that page arrives.
+        loader.loadPage(1);
+        initRefreshLayout();
+        return view;
+    }
+
+    /**
+     * 刷新控件的监听器
+     */
+    private void initRefreshLayout() {
+        weixinarticle_sl.a(new DeliveryHeader(getActivity()));
+        weixinarticle_sl.a(new BallPulseFooter(getActivity()).a(c_2.Scale));
+        // 下拉回调
+        weixinarticle_sl.a(new d_2() {
+            @Override
+            public void a_(@NonNull i refreshLayout) {
+                loader.loadPage(1);
+                weixinarticle_sl.b(1000);
+            }
+        });
+
+        // 上拉回调
+        weixinarticle_sl.a(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Incremented before the request; onArticlesLoaded sets it again from the page
+                // actually delivered.
+                pageIndex = pageIndex + 1;
+                loader.loadPage(pageIndex);
+                weixinarticle_sl.c(1000);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the bound view fields.
+        unbinder.unbind();
+    }
+
+    /**
+     * Page 1 replaces the model and adapter; other pages append to articleModel, so page 1 must
+     * have arrived first.
+     */
+    public void onArticlesLoaded(WeixinArticleModel articles, int page) {
+        this.pageIndex = page;
+        if (page == 1) {
+            this.articleModel = articles;
+            adapter = new WeixinArticleAdapter(getActivity(), articles);
+            layoutManager = new LinearLayoutManager(getActivity());
+        } else {
+            this.articleModel.getWeixinarticle().addAll(articles.getWeixinarticle());
+        }
+        if (page != 1) {
+            adapter.notifyDataSetChanged();
+        }
+        else {
+            // Setting the adapter again on refresh swaps the list to the fresh page-1 data.
+            wxarticle_rc.setAdapter(adapter);
+            wxarticle_rc.setLayoutManager(layoutManager);
+        }
+    }
+}
