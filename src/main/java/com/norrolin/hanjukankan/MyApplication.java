@@ -56,4 +56,8 @@ public class MyApplication extends Application {
     public static Context getAppContext() {
         return appContext;
     }
+
+    public static MyApplication getInstance() {
+        return (MyApplication) appContext;
+    }
 }

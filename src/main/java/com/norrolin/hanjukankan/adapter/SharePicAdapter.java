@@ -15,9 +15,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.e;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.Sharepic;
 import com.norrolin.hanjukankan.pic.uppics.PicClickListener;
@@ -65,10 +65,10 @@ public class SharePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // This branches on the holder class rather than the view type, so each row only touches
         // views that exist in its own layout.
         if (viewHolder instanceof MyRecyViewHolder) {
-            e options = new e();
-            options.a(R.drawable.transtt);
-            options.b(R.drawable.transtt);
-            ((i_2<Drawable>) c_2.b(context).a(sharePic.getWeixinarticle().get(position).getSpic_uplinks()).a(options)).a(((MyRecyViewHolder) viewHolder).iv_share_pic);
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.transtt);
+            options.error(R.drawable.transtt);
+            ((RequestBuilder<Drawable>) Glide.with(context).load(sharePic.getWeixinarticle().get(position).getSpic_uplinks()).apply(options)).into(((MyRecyViewHolder) viewHolder).iv_share_pic);
             ((MyRecyViewHolder) viewHolder).iv_share_pic.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
@@ -89,8 +89,8 @@ public class SharePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (viewHolder instanceof MyRecyViewHolder2) {
-            e options = new e();
-            ((i_2<Drawable>) c_2.b(context).a(sharePic.getWeixinarticle().get(position).getSpic_uplinks()).a(options)).a(((MyRecyViewHolder2) viewHolder).iv_sharepan);
+            RequestOptions options = new RequestOptions();
+            ((RequestBuilder<Drawable>) Glide.with(context).load(sharePic.getWeixinarticle().get(position).getSpic_uplinks()).apply(options)).into(((MyRecyViewHolder2) viewHolder).iv_sharepan);
             ((MyRecyViewHolder2) viewHolder).iv_sharepan.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.pic.selectpic.SelectPicActivity;
 
@@ -53,10 +53,10 @@ public class ShowImgsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(@NonNull final MyRecyViewHolder holder, final int position) {
-        e options = new e();
+        RequestOptions options = new RequestOptions();
         // Each path is loaded as given, so an entry must be something the image loader can
         // resolve.
-        c_2.b(context).a(imagePaths.get(position)).a(options).a(holder.iv_img);
+        Glide.with(context).load(imagePaths.get(position)).apply(options).into(holder.iv_img);
         holder.cb_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
@@ -66,7 +66,7 @@ public class WeekTopAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull final MyRecyViewHolder holder, final int position) {
         currentHolder = holder;
-        c_2.b(context).a(banners.get(position).getV_pic()).a(holder.iv_weeketop);
+        Glide.with(context).load(banners.get(position).getV_pic()).into(holder.iv_weeketop);
         // Concatenating with an empty string selects the CharSequence overload of setText whatever
         // type getV_name returns. A null name shows as the text "null".
         holder.tv_name_weektop.setText("" + banners.get(position).getV_name());

@@ -2,11 +2,11 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.WeixinArticleModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface AboutArticleApi {
-    @f(a = "http://api.example/hanjuaboutarticle/")
-    b_2<WeixinArticleModel> getAboutArticle(@t(a = "vid") String vid);
+    @GET("http://api.example/hanjuaboutarticle/")
+    Call<WeixinArticleModel> getAboutArticle(@Query("vid") String vid);
 }

@@ -2,16 +2,16 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface AllEndApi {
 
-    @f(a = "http://api.example/hanjuallend/")
+    @GET("http://api.example/hanjuallend/")
 
-    b_2<ArrayList<BannerInfoModel>> listAllEnd(@t(a = "pageid") String pageid);
+    Call<ArrayList<BannerInfoModel>> listAllEnd(@Query("pageid") String pageid);
 
 }

@@ -2,11 +2,11 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.WeixinArticleModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface ArticleApi {
-    @f(a = "http://api.example/hanjuarticle")
-    b_2<WeixinArticleModel> getArticle(@t(a = "pageid") String pageid);
+    @GET("http://api.example/hanjuarticle")
+    Call<WeixinArticleModel> getArticle(@Query("pageid") String pageid);
 }

@@ -2,12 +2,12 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface BannerInfoApi {
-    @f(a = "http://api.example/bannerinfo/")
-    b_2<ArrayList<BannerInfoModel>> getBannerInfo();
+    @GET("http://api.example/bannerinfo/")
+    Call<ArrayList<BannerInfoModel>> getBannerInfo();
 }

@@ -2,16 +2,16 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface JqApi {
 
-    @f(a = "http://api.example/hanjuJq/")
+    @GET("http://api.example/hanjuJq/")
 
-    b_2<ArrayList<BannerInfoModel>> listJq(@t(a = "pageid") String pageid, @t(a = "jqtype") String jqtype);
+    Call<ArrayList<BannerInfoModel>> listJq(@Query("pageid") String pageid, @Query("jqtype") String jqtype);
 
 }

@@ -2,16 +2,16 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface NewInfoApi {
 
-    @f(a = "http://api.example/hanjunewinfo/")
+    @GET("http://api.example/hanjunewinfo/")
 
-    b_2<ArrayList<BannerInfoModel>> listNewInfo(@t(a = "pageid") String pageid);
+    Call<ArrayList<BannerInfoModel>> listNewInfo(@Query("pageid") String pageid);
 
 }

@@ -2,14 +2,14 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.NtPics;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface PicApi {
 
-    @f(a = "http://api.example/hanjupic/")
+    @GET("http://api.example/hanjupic/")
 
-    b_2<NtPics> listPics(@t(a = "pageid") String pageid, @t(a = "type") String type);
+    Call<NtPics> listPics(@Query("pageid") String pageid, @Query("type") String type);
 
 }

@@ -2,13 +2,13 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.PlayBodyModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface PlayBodyApi {
-    @f(a = "http://api.example/hanjuplaybody/")
-    b_2<ArrayList<PlayBodyModel>> getPlayBody(@t(a = "vid") String vid);
+    @GET("http://api.example/hanjuplaybody/")
+    Call<ArrayList<PlayBodyModel>> getPlayBody(@Query("vid") String vid);
 }

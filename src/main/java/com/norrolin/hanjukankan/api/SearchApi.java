@@ -2,16 +2,16 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface SearchApi {
 
-    @f(a = "http://api.example/hanjusearch/")
+    @GET("http://api.example/hanjusearch/")
 
-    b_2<ArrayList<BannerInfoModel>> searchVideos(@t(a = "vname") String vname);
+    Call<ArrayList<BannerInfoModel>> searchVideos(@Query("vname") String vname);
 
 }

@@ -1,13 +1,13 @@
 package com.norrolin.hanjukankan.api;
 
-import d.b.f;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
 public interface ServiceTimeApi {
 
-    @f(a = "http://service.example/homepage/getservicetime/")
+    @GET("http://service.example/homepage/getservicetime/")
 
-    b_2<ResponseBody> getServiceTime();
+    Call<ResponseBody> getServiceTime();
 }

@@ -2,11 +2,11 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.Sharepic;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface SharePicApi {
-    @f(a = "http://api.example/hanjusharepic/")
-    b_2<Sharepic> getSharePic(@t(a = "pageid") String pageid);
+    @GET("http://api.example/hanjusharepic/")
+    Call<Sharepic> getSharePic(@Query("pageid") String pageid);
 }

@@ -1,12 +1,12 @@
 package com.norrolin.hanjukankan.api;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
 public interface UpPicApi {
-    @f(a = "http://api.example/hanjuuppic/")
-    b_2<ResponseBody> uploadPic(@t(a = "pagelinks") String pagelinks, @t(a = "upuser") String upuser);
+    @GET("http://api.example/hanjuuppic/")
+    Call<ResponseBody> uploadPic(@Query("pagelinks") String pagelinks, @Query("upuser") String upuser);
 }

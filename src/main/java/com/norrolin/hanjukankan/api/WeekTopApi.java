@@ -2,16 +2,16 @@ package com.norrolin.hanjukankan.api;
 
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b.f;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 public interface WeekTopApi {
 
-    @f(a = "http://api.example/hanjuweektop/")
+    @GET("http://api.example/hanjuweektop/")
 
-    b_2<ArrayList<BannerInfoModel>> listWeekTop(@t(a = "toptype") String toptype);
+    Call<ArrayList<BannerInfoModel>> listWeekTop(@Query("toptype") String toptype);
 
 }

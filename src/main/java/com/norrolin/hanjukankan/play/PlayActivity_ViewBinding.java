@@ -32,7 +32,7 @@ public class PlayActivity_ViewBinding implements Unbinder {
   public PlayActivity_ViewBinding(PlayActivity target, View source) {
     this.target = target;
 
-    target.pl = Utils.findRequiredViewAsType(source, R.id.pl_bd, "field 'pl'", BDCloudVideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.pl_bd, "field 'videoView'", BDCloudVideoView.class);
     target.ib_play = Utils.findRequiredViewAsType(source, R.id.ib_play, "field 'ib_play'", ImageView.class);
     target.ib_play_seek = Utils.findRequiredViewAsType(source, R.id.ib_play_seek, "field 'ib_play_seek'", ImageView.class);
     target.rl_media_cc = Utils.findRequiredViewAsType(source, R.id.rl_media_cc, "field 'rl_media_cc'", RelativeLayout.class);
@@ -87,7 +87,7 @@ public class PlayActivity_ViewBinding implements Unbinder {
 
     // Every field bound in the constructor is nulled here, so the activity keeps no view
     // references after unbinding. A new binding must be added to both lists.
-    target.pl = null;
+    target.videoView = null;
     target.ib_play = null;
     target.ib_play_seek = null;
     target.rl_media_cc = null;

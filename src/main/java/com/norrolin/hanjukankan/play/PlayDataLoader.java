@@ -11,6 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class PlayDataLoader {
     public void loadPlayBody(int i){
         // Builds a new Retrofit instance on every call. The id is sent as its decimal string, so
         // 42 becomes "42".
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://app.example/hanjuplaybody/").addConverterFactory(d.a.a.a_2.a()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://app.example/hanjuplaybody/").addConverterFactory(GsonConverterFactory.create()).build();
         PlayBodyApi playBodyApi= retrofit.create(PlayBodyApi.class);
         Call<ArrayList<PlayBodyModel>> call= playBodyApi.getPlayBody(i+"");
         // On Android, Retrofit delivers this callback on the main thread, so the activity's view
@@ -52,7 +53,7 @@ public class PlayDataLoader {
     }
 
     public void loadAboutArticle(int i){
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://app.example/hanjuaboutarticle/").addConverterFactory(d.a.a.a_2.a()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://app.example/hanjuaboutarticle/").addConverterFactory(GsonConverterFactory.create()).build();
         AboutArticleApi aboutArticleApi=retrofit.create(AboutArticleApi.class);
         Call<WeixinArticleModel> call=aboutArticleApi.getAboutArticle(i+"");
         call.enqueue(new Callback<WeixinArticleModel>() {

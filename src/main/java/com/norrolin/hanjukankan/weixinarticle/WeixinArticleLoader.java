@@ -5,10 +5,11 @@ import android.content.Context;
 import com.norrolin.hanjukankan.api.ArticleApi;
 import com.norrolin.hanjukankan.model.WeixinArticleModel;
 
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class WeixinArticleLoader {
 
@@ -29,25 +30,25 @@ public class WeixinArticleLoader {
      * or append.
      */
     public void loadPage(final int page) {
-        m retrofit = new m.a_2()
-                .a("http://api.articles.example/homepage/nt_pic/")
-                .a(d.a.a.a_2.a())
-                .a();
-        ArticleApi api = retrofit.a(ArticleApi.class);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://api.articles.example/homepage/nt_pic/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        ArticleApi api = retrofit.create(ArticleApi.class);
         // The page number is sent as a string.
-        b_2<WeixinArticleModel> call = api.getArticle("" + page);
-        call.a(new d_2<WeixinArticleModel>() {
+        Call<WeixinArticleModel> call = api.getArticle("" + page);
+        call.enqueue(new Callback<WeixinArticleModel>() {
             @Override
-            public void a(b_2<WeixinArticleModel> call, l<WeixinArticleModel> response) {
+            public void onResponse(Call<WeixinArticleModel> call, Response<WeixinArticleModel> response) {
                 // Any exception while handing the result to the fragment is dropped here.
                 try {
-                    fragment.onArticlesLoaded(response.b(), page);
+                    fragment.onArticlesLoaded(response.body(), page);
                 } catch (Exception e) {
                 }
             }
 
             @Override
-            public void a(b_2<WeixinArticleModel> call, Throwable t) {
+            public void onFailure(Call<WeixinArticleModel> call, Throwable t) {
 
             }
         });

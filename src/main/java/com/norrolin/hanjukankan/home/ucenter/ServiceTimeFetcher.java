@@ -6,10 +6,10 @@ import com.norrolin.hanjukankan.api.ServiceTimeApi;
 import com.norrolin.hanjukankan.utils.AppConfig;
 import com.norrolin.hanjukankan.utils.SpUtils;
 
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 
@@ -34,22 +34,22 @@ public class ServiceTimeFetcher {
      */
     public void requestServiceTime() {
 
-            m retrofit = new m.a_2()
-                    .a("http://service.example/homepage/getservicetime/")
-                    .a();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl("http://service.example/homepage/getservicetime/")
+                    .build();
 
 
-            ServiceTimeApi api = retrofit.a(ServiceTimeApi.class);
-            b_2<ResponseBody> call = api.getServiceTime();
-            call.a(new d_2<ResponseBody>() {
+            ServiceTimeApi api = retrofit.create(ServiceTimeApi.class);
+            Call<ResponseBody> call = api.getServiceTime();
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(b_2<ResponseBody> call, l<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // 响应为空或读取失败时回退到本地保存的时间
                     try {
-                        if (response.b() != null) {
+                        if (response.body() != null) {
                             // The body is read as one string. An IOException while reading falls
                             // back to the saved value, same as a null body.
-                            String serviceTime = response.b().string();
+                            String serviceTime = response.body().string();
                             callback.onServiceTime(serviceTime);
                         } else {
                             callback.onServiceTime(SpUtils.getString2(context, AppConfig.SERVICE_TIME));
@@ -61,7 +61,7 @@ public class ServiceTimeFetcher {
                 }
 
                 @Override
-                public void a(b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             });

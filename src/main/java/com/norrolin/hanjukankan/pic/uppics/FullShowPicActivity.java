@@ -6,8 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.utils.PinchImageView;
 
@@ -24,11 +24,11 @@ public class FullShowPicActivity extends AppCompatActivity {
         // otherwise the field is still null when the image is loaded into it.
         ButterKnife.bind(this);
         String piclink = getIntent().getStringExtra("piclink");
-        e options = new e();
-        c_2.a(this)
-                .a(piclink)
-                .a(options)
-                .a(iv_fullscreen);
+        RequestOptions options = new RequestOptions();
+        Glide.with(this)
+                .load(piclink)
+                .apply(options)
+                .into(iv_fullscreen);
 
     }
 

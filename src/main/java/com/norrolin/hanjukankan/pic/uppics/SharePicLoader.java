@@ -5,11 +5,11 @@ import android.content.Context;
 import com.norrolin.hanjukankan.api.SharePicApi;
 import com.norrolin.hanjukankan.model.Sharepic;
 
-import d.a.a.a_2;
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Requests one page of shared pictures and passes the response body, together with the requested
@@ -29,20 +29,20 @@ public class SharePicLoader {
      * sent as a decimal string.
      */
     public void loadPage(final int page){
-        m ret = new m.a_2().a("http://api.example/homepage/sharepic/")
-                .a(a_2.a())
-                .a();
-        SharePicApi micromovieApi = ret.a(SharePicApi.class);
-        b_2<Sharepic> picCall =
+        Retrofit ret = new Retrofit.Builder().baseUrl("http://api.example/homepage/sharepic/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        SharePicApi micromovieApi = ret.create(SharePicApi.class);
+        Call<Sharepic> picCall =
                 micromovieApi.getSharePic(""+page);
-        picCall.a(new d_2<Sharepic>() {
+        picCall.enqueue(new Callback<Sharepic>() {
             @Override
-            public void a(b_2<Sharepic> call, l<Sharepic> response) {
-                fragment.setPics(response.b(),page);
+            public void onResponse(Call<Sharepic> call, Response<Sharepic> response) {
+                fragment.setPics(response.body(),page);
             }
 
             @Override
-            public void a(b_2<Sharepic> call, Throwable t) {
+            public void onFailure(Call<Sharepic> call, Throwable t) {
 
             }
         });

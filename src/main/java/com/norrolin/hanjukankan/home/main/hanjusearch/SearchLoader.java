@@ -7,10 +7,11 @@ import com.norrolin.hanjukankan.api.JqApi;
 import com.norrolin.hanjukankan.api.SearchApi;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -29,42 +30,42 @@ public class SearchLoader {
 
     public void requestSearch(String s) {
         // A new chain is built for every request. The query text goes to searchVideos unchanged.
-        new m.a_2()
-                .a("http://video.example/hanjusearch/")
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(SearchApi.class)
+        new Retrofit.Builder()
+                .baseUrl("http://video.example/hanjusearch/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(SearchApi.class)
                 .searchVideos(s)
-                .a(new d_2<ArrayList<BannerInfoModel>>() {
+                .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
+                    public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
                         // Logs the reply list under the "testdebug" tag before it is shown.
-                        Log.i("testdebug", String.valueOf(response.b()) + "<<<<<<<");
-                        fragment.showResults(response.b());
+                        Log.i("testdebug", String.valueOf(response.body()) + "<<<<<<<");
+                        fragment.showResults(response.body());
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                     }
                 });
     }
 
     public void requestTag(String s) {
-        new m.a_2()
-                .a("http://video.example/hanjuJq/")
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(JqApi.class)
+        new Retrofit.Builder()
+                .baseUrl("http://video.example/hanjuJq/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(JqApi.class)
                 .listJq("1", s)
-                .a(new d_2<ArrayList<BannerInfoModel>>() {
+                .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                        fragment.showResults(response.b());
+                    public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                        fragment.showResults(response.body());
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                     }
                 });

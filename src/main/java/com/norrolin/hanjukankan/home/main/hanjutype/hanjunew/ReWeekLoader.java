@@ -6,10 +6,11 @@ import com.norrolin.hanjukankan.api.AllStateApi;
 import com.norrolin.hanjukankan.api.BannerInfoApi;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -27,42 +28,42 @@ public class ReWeekLoader {
     }
 
     public void requestBanners() {
-        new m.a_2()
-                .a("http://video.example/bannerinfo/")
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(BannerInfoApi.class)
+        new Retrofit.Builder()
+                .baseUrl("http://video.example/bannerinfo/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(BannerInfoApi.class)
                 .getBannerInfo()
-                .a(new d_2<ArrayList<BannerInfoModel>>() {
+                .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
+                    public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
                         // The reply body goes to showBanners unchanged, and that method loops over
                         // it to collect image addresses.
-                        fragment.showBanners(response.b());
+                        fragment.showBanners(response.body());
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                     }
                 });
     }
 
     public void requestAllStates() {
-        new m.a_2()
-                .a("http://video.example/hanjuallstate/")
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(AllStateApi.class)
+        new Retrofit.Builder()
+                .baseUrl("http://video.example/hanjuallstate/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(AllStateApi.class)
                 .listAllState("1")
-                .a(new d_2<ArrayList<BannerInfoModel>>() {
+                .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                        fragment.showList(response.b());
+                    public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                        fragment.showList(response.body());
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                     }
                 });

@@ -9,10 +9,11 @@ import com.norrolin.hanjukankan.api.JqApi;
 import com.norrolin.hanjukankan.api.NewInfoApi;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 
-import d.b_2;
-import d.d_2;
-import d.l;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -37,40 +38,40 @@ public class HanjuYearLoader {
     public void loadByYear(final int year, final int page){
         // 9999 switches to the NewInfoApi query, which sends only the page, never the year.
         if(year == 9999){
-            new m.a_2()
-                    .a("http://video.example/hanjunewinfo/")
-                    .a(d.a.a.a_2.a())
-                    .a()
-                    .a(NewInfoApi.class)
-                    .getNewInfo(page+"")
-                    .a(new d_2<ArrayList<BannerInfoModel>>() {
+            new Retrofit.Builder()
+                    .baseUrl("http://video.example/hanjunewinfo/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(NewInfoApi.class)
+                    .listNewInfo(page+"")
+                    .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
+                        public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
                             // The page comes from the method parameter, not from the response, so
                             // showPage replaces the list for 1 and appends for anything else.
-                            fragment.showPage(response.b(), page);
+                            fragment.showPage(response.body(), page);
                         }
 
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                        public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                         }
                     });
         }else{
-            new m.a_2()
-                    .a("http://video.example/hanjuinfo/")
-                    .a(d.a.a.a_2.a())
-                    .a()
-                    .a(InfoApi.class)
-                    .getInfo(year+"",page+"")
-                    .a(new d_2<ArrayList<BannerInfoModel>>() {
+            new Retrofit.Builder()
+                    .baseUrl("http://video.example/hanjuinfo/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(InfoApi.class)
+                    .listInfo(year+"",page+"")
+                    .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                            fragment.showPage(response.b(), page);
+                        public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                            fragment.showPage(response.body(), page);
                         }
 
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                        public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                         }
                     });
@@ -81,20 +82,20 @@ public class HanjuYearLoader {
      * Page is sent as a decimal string, and the genre text is sent as it was passed in.
      */
     public void loadByGenre(final int page, final String jq){
-        new m.a_2()
-                .a("http://video.example/hanjuJq/")
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(JqApi.class)
-                .getByJq(page+"",jq)
-                .a(new d_2<ArrayList<BannerInfoModel>>() {
+        new Retrofit.Builder()
+                .baseUrl("http://video.example/hanjuJq/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(JqApi.class)
+                .listJq(page+"",jq)
+                .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                        fragment.showPage(response.b(), page);
+                    public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                        fragment.showPage(response.body(), page);
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                     }
                 });
@@ -106,38 +107,38 @@ public class HanjuYearLoader {
      */
     public void loadByState(final int page, int state){
         if(state == 0){
-            new m.a_2()
-                    .a("http://video.example/hanjuallend/")
-                    .a(d.a.a.a_2.a())
-                    .a()
-                    .a(AllEndApi.class)
-                    .getAllEnd(page+"")
-                    .a(new d_2<ArrayList<BannerInfoModel>>() {
+            new Retrofit.Builder()
+                    .baseUrl("http://video.example/hanjuallend/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(AllEndApi.class)
+                    .listAllEnd(page+"")
+                    .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                            fragment.showPage(response.b(), page);
+                        public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                            fragment.showPage(response.body(), page);
                         }
 
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                        public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                         }
                     });
         }else{
-            new m.a_2()
-                    .a("http://video.example/hanjuallstate/")
-                    .a(d.a.a.a_2.a())
-                    .a()
-                    .a(AllStateApi.class)
-                    .getAllState(page+"")
-                    .a(new d_2<ArrayList<BannerInfoModel>>() {
+            new Retrofit.Builder()
+                    .baseUrl("http://video.example/hanjuallstate/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(AllStateApi.class)
+                    .listAllState(page+"")
+                    .enqueue(new Callback<ArrayList<BannerInfoModel>>() {
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, l<ArrayList<BannerInfoModel>> response) {
-                            fragment.showPage(response.b(), page);
+                        public void onResponse(Call<ArrayList<BannerInfoModel>> call, Response<ArrayList<BannerInfoModel>> response) {
+                            fragment.showPage(response.body(), page);
                         }
 
                         @Override
-                        public void a(b_2<ArrayList<BannerInfoModel>> call, Throwable t) {
+                        public void onFailure(Call<ArrayList<BannerInfoModel>> call, Throwable t) {
 
                         }
                     });

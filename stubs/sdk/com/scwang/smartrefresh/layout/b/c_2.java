@@ -1,0 +1,7 @@
+// Stand-in for the SmartRefreshLayout 1.x SDK (not served by any registry): the footer's spinner
+// style.
+package com.scwang.smartrefresh.layout.b;
+
+public enum c_2 {
+    Scale
+}

@@ -1,0 +1,7 @@
+// Stand-in for the youth Banner 1.x SDK (not served by any registry): the banner click listener.
+package com.youth.banner.a;
+
+public interface b_2 {
+    /** Called with the index of the image shown when the banner was tapped. */
+    void a(int position);
+}
