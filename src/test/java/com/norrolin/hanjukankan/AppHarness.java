@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,13 +61,34 @@ public abstract class AppHarness {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            step();
         }
+    }
+
+    /** Gives the app and the server a little over a second to do anything they would do. */
+    public static void settle() {
+        for (int i = 0; i < 60; i++) {
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the item showing text in the dialog shown last (bottom sheet or message dialog). */
+    public static void tapDialog(String text) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The series a list adapter shows, read from its field. */
+    public static List<String> shownSeries(RecyclerView list, String field) {
+        return names(ReflectionHelpers.<List<BannerInfoModel>>getField(list.getAdapter(), field));
     }
 
     /** Texts of the shown TextViews under view, in layout order. */
@@ -115,8 +139,15 @@ public abstract class AppHarness {
         return null;
     }
 
-    /** Drags a finger down (pull to refresh) or up (pull to load more) across view. */
-    public static void pull(View view, boolean down) {
+    /** Scrolls the list in view to its top or end, then drags a finger down (pull to refresh) or up (pull to load more). */
+    public static void pull(ViewGroup view, boolean down) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) view.getChildAt(i);
+                list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            }
+        }
+        settle();
         long t = SystemClock.uptimeMillis();
         float from = down ? 100 : 400;
         float to = down ? 400 : 100;

@@ -3,6 +3,7 @@ package com.norrolin.hanjukankan;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -15,17 +16,29 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchTest extends AppHarness {
 
     @Test
-    public void launcherRunsAppInitThenOpensHomeAfterTheSplash() {
+    public void launcherRunsAppInitAsksPermissionsThenOpensHomeAfterTwoSeconds() {
         assertEquals(ChannelUtils.getChannel(), SpUtils.getString2(app, AppConfig.CHANNEL_KEY));
+        String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app).denyPermissions(permissions);
         SplashOneActivity splash = Robolectric.buildActivity(SplashOneActivity.class).setup().get();
-        waitUntil(() -> splash.isFinishing());
+        assertArrayEquals(permissions, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
+        shadowOf(app).grantPermissions(permissions);
+        splash.onRequestPermissionsResult(1024, permissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
