@@ -26,7 +26,6 @@ public class BDCloudVideoView extends FrameLayout implements SurfaceHolder.Callb
         void onPlayerStateChanged(PlayerState playerState);
     }
 
-    private static String accessKey;
     private IMediaPlayer player;
     private SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
@@ -48,8 +47,8 @@ public class BDCloudVideoView extends FrameLayout implements SurfaceHolder.Callb
         resetRender();
     }
 
+    // The stand-in player in stubs/ needs no access key.
     public static void setAK(String ak) {
-        accessKey = ak;
     }
 
     public void setVideoPath(String path) {
