@@ -555,7 +555,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // In fullscreen, BACK restores portrait, a 240dp player and the status bar, and is
+            // In fullscreen, BACK restores portrait, a 240dp player, the status bar and the controls, and is
             // consumed so the activity stays open.
             if (fullScreen) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -564,6 +564,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                 fullScreen = false;
                 tv_720p.setVisibility(View.GONE);
                 tv_xuanji.setVisibility(View.GONE);
+                showControls();
                 return true;
             }
         }

@@ -23,6 +23,8 @@ import com.norrolin.hanjukankan.widget.BDCloudVideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,6 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlayTest extends AppHarness {
+    private ActivityController<PlayActivity> controller;
     private PlayActivity play;
     private BDCloudVideoView video;
 
@@ -46,7 +49,8 @@ public class PlayTest extends AppHarness {
     private void open(int n) {
         ArrayList<BannerInfoModel> list = new ArrayList<>(fetchSeries("http://api.example/hanjuallstate/?pageid=1"));
         Intent intent = new Intent().putExtra("data", list).putExtra("position", list.get(n));
-        play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        play = controller.get();
         video = (BDCloudVideoView) play.findViewById(R.id.pl_bd);
         waitUntil(video::isPlaying);
     }
@@ -163,12 +167,17 @@ public class PlayTest extends AppHarness {
         tap(R.id.iv_fullscreen);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, box.getLayoutParams().height);
         assertEquals(View.VISIBLE, play.findViewById(R.id.tv_720p).getVisibility());
+        RuntimeEnvironment.setQualifiers("+land");
+        assertEquals(play, controller.configurationChange().get());
+        assertTrue(video.isPlaying());
         tap(R.id.rl_showorhide);
         assertEquals(View.GONE, controls.getVisibility());
         tap(R.id.rl_showorhide);
         assertEquals(View.VISIBLE, controls.getVisibility());
+        tap(R.id.rl_showorhide);
         back();
         assertEquals(DensityUtils.dip2px(play, 240), box.getLayoutParams().height);
+        assertEquals(View.VISIBLE, controls.getVisibility());
         assertFalse(play.isFinishing());
     }
 
