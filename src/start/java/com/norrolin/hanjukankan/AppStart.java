@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norrolin.hanjukankan.home.HomeActivity;
@@ -48,11 +49,9 @@ public class AppStart extends AppHarness {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rc_new);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        // Time for the pictures to arrive.
-        for (int i = 0; i < 150; i++) {
-            waitUntil(() -> true);
-        }
         View screen = home.getWindow().getDecorView();
+        // Lets the app run until the covers on the screen have their pictures.
+        waitUntil(() -> picturesShown(screen));
         screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, screen.getWidth(), screen.getHeight());
@@ -71,6 +70,18 @@ public class AppStart extends AppHarness {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/home.png");
+    }
+
+    private static boolean picturesShown(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!picturesShown(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return !(view instanceof ImageView) || !view.isShown() || !view.getGlobalVisibleRect(new Rect())
+                || ((ImageView) view).getDrawable() != null;
     }
 
     private static List<String> shownTexts(View view) {

@@ -47,7 +47,7 @@ public class BDCloudVideoView extends FrameLayout implements SurfaceHolder.Callb
         resetRender();
     }
 
-    // The stand-in player in stubs/ needs no access key.
+    // The player is used without an access key, so the key is not kept.
     public static void setAK(String ak) {
     }
 

@@ -62,7 +62,8 @@ public class ServiceTimeFetcher {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    // Retrofit reads the body before onResponse, so a failed read arrives here too.
+                    callback.onServiceTime(SpUtils.getString2(context, AppConfig.SERVICE_TIME));
                 }
             });
 

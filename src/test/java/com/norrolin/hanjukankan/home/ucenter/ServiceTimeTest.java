@@ -14,10 +14,11 @@ import org.robolectric.Robolectric;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class ServiceTimeTest extends AppHarness {
 
@@ -31,10 +32,16 @@ public class ServiceTimeTest extends AppHarness {
     }
 
     @Test
-    public void fetcherFallsBackToTheSavedTimeWhenTheBodyIsMissing() throws Exception {
+    public void fetcherFallsBackToTheSavedTimeWhenTheBodyIsMissingOrCutOff() throws Exception {
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger calls = new AtomicInteger();
         failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
+            if (calls.getAndIncrement() == 0) {
+                exchange.sendResponseHeaders(500, -1);
+            } else {
+                exchange.sendResponseHeaders(200, 100);
+                exchange.getResponseBody().write("2026".getBytes());
+            }
             exchange.close();
         });
         failing.start();
@@ -43,8 +50,9 @@ public class ServiceTimeTest extends AppHarness {
         List<String> times = new ArrayList<>();
         new ServiceTimeFetcher(app, times::add).requestServiceTime();
         waitUntil(() -> !times.isEmpty());
+        new ServiceTimeFetcher(app, times::add).requestServiceTime();
+        waitUntil(() -> times.size() == 2);
         failing.stop(0);
-        assertEquals("2026-01-02 03:04:05", times.get(0));
-        assertTrue(times.size() == 1);
+        assertEquals(Arrays.asList("2026-01-02 03:04:05", "2026-01-02 03:04:05"), times);
     }
 }
