@@ -14,12 +14,13 @@ import butterknife.ButterKnife;
 
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.home.main.MainFragment;
+import com.norrolin.hanjukankan.home.ucenter.UcenterFragment;
 import com.norrolin.hanjukankan.pic.PicFragment;
 import com.norrolin.hanjukankan.weixinarticle.WeixinArticleFragment;
 import com.xiaomi.mistatistic.sdk.c_2;
 
 /**
- * Hosts three top-level tabs. Each tab's fragment lives in main_frame and is hidden or shown,
+ * Hosts four top-level tabs. Each tab's fragment lives in main_frame and is hidden or shown,
  * never replaced, so its state survives tab switches.
  */
 public class HomeActivity extends AppCompatActivity {
@@ -28,9 +29,9 @@ public class HomeActivity extends AppCompatActivity {
     @BindView(R.id.main_tb)
     TabLayout main_tb;
     /**
-     * The order must match the case numbers in onTabSelected: 0 series, 1 pictures, 2 articles.
+     * The order must match the case numbers in onTabSelected: 0 series, 1 pictures, 2 articles, 3 user centre.
      */
-    private String[] tabTitles = new String[]{"剧集", "图片", "文章"};
+    private String[] tabTitles = new String[]{"剧集", "图片", "文章", "我的"};
     private Fragment currentFragment;
 
     @Override
@@ -57,6 +58,7 @@ public class HomeActivity extends AppCompatActivity {
         final MainFragment mainFragment = new MainFragment();
         final PicFragment picFragment = new PicFragment();
         final WeixinArticleFragment weixinArticleFragment = new WeixinArticleFragment();
+        final UcenterFragment ucenterFragment = new UcenterFragment();
         // Only the series fragment is added up front; the picture and article fragments are added
         // on their first selection.
         transaction.add(R.id.main_frame, mainFragment, "home").commit();
@@ -94,6 +96,15 @@ public class HomeActivity extends AppCompatActivity {
                         } else {
                             fragmentManager.beginTransaction().hide(currentFragment).add(R.id.main_frame, weixinArticleFragment, "ucenter").commit();
                             currentFragment = weixinArticleFragment;
+                        }
+                        break;
+                    case 3:
+                        if (ucenterFragment.isAdded()) {
+                            fragmentManager.beginTransaction().hide(currentFragment).show(ucenterFragment).commit();
+                            currentFragment = ucenterFragment;
+                        } else {
+                            fragmentManager.beginTransaction().hide(currentFragment).add(R.id.main_frame, ucenterFragment, "user").commit();
+                            currentFragment = ucenterFragment;
                         }
                         break;
                 }

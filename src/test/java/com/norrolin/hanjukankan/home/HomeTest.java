@@ -14,6 +14,7 @@ import com.norrolin.hanjukankan.home.main.hanjutype.HanjuTypeFragment;
 import com.norrolin.hanjukankan.home.main.hanjutype.hanjunew.HanjuReWeekFragment;
 import com.norrolin.hanjukankan.home.main.hanjutype.hanjuyear.HanjuYearFragment;
 import com.norrolin.hanjukankan.home.topbang.MainTopFragment;
+import com.norrolin.hanjukankan.home.ucenter.UcenterFragment;
 import com.norrolin.hanjukankan.pic.PicFragment;
 import com.norrolin.hanjukankan.weixinarticle.WeixinArticleFragment;
 
@@ -37,7 +38,7 @@ public class HomeTest extends AppHarness {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         TabLayout tabs = (TabLayout) home.findViewById(R.id.main_tb);
-        assertEquals("剧集 图片 文章", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        assertEquals("剧集 图片 文章 我的", titles(tabs));
         int green = home.getResources().getColor(R.color.colorGreen2);
         assertEquals(green, tabs.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
 
@@ -53,6 +54,9 @@ public class HomeTest extends AppHarness {
         settle();
         Fragment articles = fragments.findFragmentByTag("ucenter");
         assertTrue(articles instanceof WeixinArticleFragment);
+        tabs.getTabAt(3).select();
+        settle();
+        assertTrue(fragments.findFragmentByTag("user") instanceof UcenterFragment);
         tabs.getTabAt(1).select();
         settle();
         assertSame(pictures, fragments.findFragmentByTag("top"));

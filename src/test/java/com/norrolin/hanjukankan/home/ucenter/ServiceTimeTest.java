@@ -1,5 +1,6 @@
 package com.norrolin.hanjukankan.home.ucenter;
 
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.norrolin.hanjukankan.AppHarness;
@@ -25,7 +26,8 @@ public class ServiceTimeTest extends AppHarness {
     @Test
     public void userCentreShowsAndSavesTheServiceTime() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.main_frame, new UcenterFragment()).commitNow();
+        ((TabLayout) home.findViewById(R.id.main_tb)).getTabAt(3).select();
+        settle();
         TextView shown = (TextView) home.findViewById(R.id.ucenter_tv_qiandao);
         waitUntil(() -> shown.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(shown.getText().toString(), SpUtils.getString2(app, AppConfig.SERVICE_TIME));
