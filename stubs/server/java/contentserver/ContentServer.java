@@ -3,6 +3,8 @@
  * The app keeps its absolute URLs; the JVM HTTP proxy properties http.proxyHost=127.0.0.1 and
  * http.proxyPort=port() (set by routeAppTraffic) make OkHttp and Glide send every request here,
  * so requests arrive with absolute URIs. Every answer is computed from /contentserver/data.json.
+ * It also plays the picture host: a POST to /upload/?name=<file> keeps the bytes in memory and
+ * answers their link under /img/, which a GET then serves.
  */
 package contentserver;
 
@@ -26,6 +28,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -35,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -53,6 +57,7 @@ public class ContentServer {
     private final JsonArray articles;
     private final JsonArray pics;
     private final JsonArray sharepics;
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final HttpServer server;
 
@@ -102,6 +107,18 @@ public class ContentServer {
                 send(ex, 200, TEXT, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             } else if (!host.equals("api.example")) {
                 send(ex, 404, TEXT, "not found");
+            } else if (path.equals("/upload") && ex.getRequestMethod().equals("POST")) {
+                String name = q.getOrDefault("name", "");
+                byte[] bytes = readAll(ex);
+                String link;
+                synchronized (uploads) {
+                    link = "/img/up" + (uploads.size() + 1) + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+                    uploads.put(link, bytes);
+                }
+                send(ex, 200, TEXT, "http://api.example" + link);
+            } else if (uploads.containsKey(path)) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, type != null ? type : "application/octet-stream", uploads.get(path));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", picture(path));
             } else if (path.startsWith("/article/")) {
@@ -286,6 +303,15 @@ public class ContentServer {
             }
         }
         return m;
+    }
+
+    private static byte[] readAll(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {

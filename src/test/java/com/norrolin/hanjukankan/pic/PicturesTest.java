@@ -33,7 +33,6 @@ import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +133,7 @@ public class PicturesTest extends AppHarness {
 
     @Test
     public void selectPicSendsTheCheckedPictureOnlyWhenAllowed() throws Exception {
-        // Its own server, so the uploaded local picture stays out of the other tests' shared list.
+        // Its own server, so the uploaded picture stays out of the other tests' shared list.
         ContentServer own = ContentServer.start();
         own.routeAppTraffic();
         savedDir().mkdirs();
@@ -147,15 +146,17 @@ public class PicturesTest extends AppHarness {
             waitUntil(() -> list.getChildCount() == 1);
             list.getChildAt(0).findViewById(R.id.cb_pic).performClick();
             select.findViewById(R.id.bt_up_pic).performClick();
+            waitUntil(() -> !allowed || select.isFinishing());
             settle();
             Sharepic page = new Gson().fromJson(fetch("http://api.example/hanjusharepic/?pageid=1"), Sharepic.class);
             String newest = page.getWeixinarticle().get(0).getSpic_uplinks();
             if (allowed) {
-                assertEquals(picture.getAbsolutePath(), newest);
+                assertTrue(newest, newest.startsWith("http://api.example/img/") && newest.endsWith(".png"));
+                assertEquals(new String(new byte[]{1, 2, 3}), fetch(newest));
                 assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
                 assertTrue(select.isFinishing());
             } else {
-                assertNotEquals(picture.getAbsolutePath(), newest);
+                assertFalse(newest.startsWith("http://api.example/img/up"));
                 assertFalse(select.findViewById(R.id.bt_up_pic).isEnabled());
             }
         }

@@ -19,6 +19,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,8 +31,9 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Lists the pictures the app saved under Pictures/hjkk. With "canadd" the checked one is shared
- * through UpPicApi; without it (the day's uploads are used up) nothing is sent.
+ * Lists the pictures the app saved under Pictures/hjkk. With "canadd" the checked one is uploaded
+ * to the picture host and the link it answers is shared through UpPicApi; without it (the day's
+ * uploads are used up) nothing is sent.
  */
 public class SelectPicActivity extends AppCompatActivity {
 
@@ -55,7 +61,7 @@ public class SelectPicActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (canAdd && selectedIndex >= 0) {
-                    uploadPic(imagePaths.get(selectedIndex));
+                    uploadFile(new File(imagePaths.get(selectedIndex)));
                 }
             }
         });
@@ -63,6 +69,27 @@ public class SelectPicActivity extends AppCompatActivity {
 
     public void setSelectedIndex(int index) {
         selectedIndex = index;
+    }
+
+    private void uploadFile(File file) {
+        Request request = new Request.Builder()
+                .url(HttpUrl.parse("http://api.example/upload/").newBuilder()
+                        .addQueryParameter("name", file.getName()).build())
+                .post(RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    uploadPic(response.body().string());
+                }
+            }
+        });
     }
 
     private void uploadPic(String link) {
