@@ -54,6 +54,17 @@ public abstract class AppHarness {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
+    /** Cuts the app off from the content server until server.routeAppTraffic() is called again. */
+    public static void offline() {
+        System.setProperty("http.proxyPort", "1");
+    }
+
+    /** Pulls up to load more and waits until the list shows count rows. */
+    public static void pullUpUntil(ViewGroup refresh, RecyclerView list, int count) {
+        pull(refresh, false);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
     /** Lets the main looper run, 20 ms at a time, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -142,7 +153,7 @@ public abstract class AppHarness {
     /** Scrolls the list in view to its top or end, then drags a finger down (pull to refresh) or up (pull to load more). */
     public static void pull(ViewGroup view, boolean down) {
         for (int i = 0; i < view.getChildCount(); i++) {
-            if (view.getChildAt(i) instanceof RecyclerView) {
+            if (view.getChildAt(i) instanceof RecyclerView && ((RecyclerView) view.getChildAt(i)).getAdapter() != null) {
                 RecyclerView list = (RecyclerView) view.getChildAt(i);
                 list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
             }

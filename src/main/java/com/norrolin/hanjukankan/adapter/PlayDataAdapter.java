@@ -159,6 +159,7 @@ public class PlayDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onAdLoaded(int i) {
                             ((MyRecyViewHolderTwo) holder).container.setVisibility(View.VISIBLE);
                             try {
+                                ((MyRecyViewHolderTwo) holder).container.removeAllViews();
                                 ((MyRecyViewHolderTwo) holder).container.addView(adWorker.updateAdView(null, 0));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -197,7 +198,7 @@ public class PlayDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder3.rc_playlist_xy.setAdapter(playListAdapter);
             holder3.tv_xuanji_state.setText(updateStatus3);
         } else if (holder instanceof MyRecyViewHolderFour) {
-            // Appends to randomItems, the same list the nested adapter reads.
+            // Refills randomItems, the same list the nested adapter reads.
             pickRandomItems();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
@@ -213,13 +214,14 @@ public class PlayDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * bannerList must not be empty, since nextInt(0) throws IllegalArgumentException. Each step's
-     * upper bound drops by one, up to six picks: size 10 draws indexes from 0–9, 0–8 … 0–4, and
-     * size 3 draws from 0–2, 0–1, then always 0. The draws are independent, so one entry can be
-     * added more than once.
+     * bannerList must not be empty, since nextInt(0) throws IllegalArgumentException. The picks
+     * replace the previous ones. Each step's upper bound drops by one, up to six picks: size 10
+     * draws indexes from 0–9, 0–8 … 0–4, and size 3 draws from 0–2, 0–1, then always 0. The draws
+     * are independent, so one entry can be added more than once.
      */
     public void pickRandomItems() {
 
+        randomItems.clear();
         Random random = new Random();
         int randomInt1 = random.nextInt(bannerList.size());
         randomItems.add(bannerList.get(randomInt1));

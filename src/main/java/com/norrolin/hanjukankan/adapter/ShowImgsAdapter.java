@@ -57,6 +57,8 @@ public class ShowImgsAdapter extends RecyclerView.Adapter {
         // Each path is loaded as given, so an entry must be something the image loader can
         // resolve.
         Glide.with(context).load(imagePaths.get(position)).apply(options).into(holder.iv_img);
+        // A recycled holder may still show another image's check.
+        holder.cb_pic.setChecked(position == activity.getSelectedIndex());
         holder.cb_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

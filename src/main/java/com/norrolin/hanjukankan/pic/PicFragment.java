@@ -46,7 +46,7 @@ public class PicFragment extends Fragment {
         fragments3.add(new UppicFragment());
         // setFragments must run before the adapter is attached, because getItem and getCount read
         // the list directly and fail on null.
-        PicPagerAdapter pagerAdapter = new PicPagerAdapter(getFragmentManager());
+        PicPagerAdapter pagerAdapter = new PicPagerAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments3);
         pic_vp_nv.setAdapter(pagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter, so the labels below must be set

@@ -163,7 +163,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
     private b_2 interstitialAd;
     private String adPosId;
     /**
-     * Once true, later key presses go straight to the default handling, so the exit ad shows at
+     * Once true, later BACK presses go straight to the default handling, so the exit ad shows at
      * most once per activity.
      */
     private Boolean adShown = false;
@@ -574,9 +574,9 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                 adShown = true;
             }
         }
-        // The first press that reaches here shows the ad and is consumed; the next press takes the
-        // default action.
-        if (AppConfig.SHOW_EXIT_AD) {
+        // The first BACK press that reaches here shows the ad and is consumed; the next one takes
+        // the default action, and other keys always do.
+        if (AppConfig.SHOW_EXIT_AD && keyCode == KeyEvent.KEYCODE_BACK) {
             if (!adShown) {
                 showInterstitialAd();
                 adShown = true;
@@ -731,19 +731,20 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                         .a(new com.qmuiteam.qmui.widget.dialog.a_2.a_3.c_2() {
                             @Override
                             public void a(com.qmuiteam.qmui.widget.dialog.a_2 dialog, View itemView, int position, String tag) {
-                                // Positions follow the order the three items were added above.
+                                // Positions follow the order the three items were added above. A
+                                // quality chosen before is replaced, not added to.
                                 switch (position) {
                                     case 0:
                                         tv_720p.setText("720P");
-                                        switchVideoUrl(videoUrl + "&pp=720p");
+                                        switchVideoUrl(videoUrl.split("&pp=")[0] + "&pp=720p");
                                         break;
                                     case 1:
                                         tv_720p.setText("540P");
-                                        switchVideoUrl(videoUrl + "&pp=540p");
+                                        switchVideoUrl(videoUrl.split("&pp=")[0] + "&pp=540p");
                                         break;
                                     case 2:
                                         tv_720p.setText("360P");
-                                        switchVideoUrl(videoUrl + "&pp=360p");
+                                        switchVideoUrl(videoUrl.split("&pp=")[0] + "&pp=360p");
                                         break;
                                     default:
                                         break;

@@ -81,6 +81,10 @@ public class FileDownloader {
                 String savePath = ensureDirectory(dir);
                 try {
                     is = response.body().byteStream();
+                    // An error page is not the picture: it is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(savePath, generateFileName(url));
                     fos = new FileOutputStream(file);
@@ -146,11 +150,13 @@ public class FileDownloader {
         // 生成文件名
         StringBuilder sBuilder = new StringBuilder("p");
         // Name is "p", twelve time digits (hh is the 12-hour field), a dot, then the text after
-        // the URL's last dot; a URL without a dot appends the whole URL.
+        // the last dot of the URL's last path segment, query left out; a segment without a dot is
+        // appended whole.
         SimpleDateFormat sdf = new SimpleDateFormat("yyMMddhhmmss");
         sBuilder.append(sdf.format(new Date(System.currentTimeMillis())));
-        String fileName = url;
-        fileName = fileName.substring(url.lastIndexOf(".") + 1);
+        String fileName = url.split("[?#]")[0];
+        fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
+        fileName = fileName.substring(fileName.lastIndexOf(".") + 1);
         sBuilder.append("." + fileName);
         return sBuilder.toString();
     }

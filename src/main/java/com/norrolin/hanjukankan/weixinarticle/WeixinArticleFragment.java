@@ -76,10 +76,9 @@ public class WeixinArticleFragment extends Fragment {
         weixinarticle_sl.a(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // Incremented before the request; onArticlesLoaded sets it again from the page
-                // actually delivered.
-                pageIndex = pageIndex + 1;
-                loader.loadPage(pageIndex);
+                // pageIndex moves only when onArticlesLoaded delivers, so a failed page is asked
+                // for again, and page 1 while no model is kept.
+                loader.loadPage(articleModel == null ? 1 : pageIndex + 1);
                 weixinarticle_sl.c(1000);
             }
         });
@@ -93,8 +92,8 @@ public class WeixinArticleFragment extends Fragment {
     }
 
     /**
-     * Page 1 replaces the model and adapter; other pages append to articleModel, so page 1 must
-     * have arrived first.
+     * Page 1 replaces the model and adapter; other pages append to articleModel, which load-more
+     * asks for only once page 1 has arrived.
      */
     public void onArticlesLoaded(WeixinArticleModel articles, int page) {
         this.pageIndex = page;

@@ -9,6 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -78,6 +79,24 @@ public class PicturesTest extends AppHarness {
         waitUntil(() -> gallery.getAdapter().getItemCount() == 14);
         gallery.getChildAt(0).performLongClick();
         waitForSavedPicture();
+    }
+
+    @Test
+    public void pullUpAsksAgainForAPageThatFailed() {
+        // Per tab: its page, refresh layout, list, and the rows of its first two pages.
+        for (int[] ids : new int[][]{{0, R.id.nanti_sl, R.id.nanti_rc, 14}, {1, R.id.spic_sr, R.id.spic_rc, 13}}) {
+            offline();
+            openPictures(ids[0]);
+            server.routeAppTraffic();
+            RecyclerView list = (RecyclerView) home.findViewById(ids[2]);
+            ViewGroup refresh = (ViewGroup) home.findViewById(ids[1]);
+            pullUpUntil(refresh, list, 10);
+            offline();
+            pull(refresh, false);
+            settle();
+            server.routeAppTraffic();
+            pullUpUntil(refresh, list, ids[3]);
+        }
     }
 
     @Test
@@ -160,6 +179,14 @@ public class PicturesTest extends AppHarness {
                 assertFalse(select.findViewById(R.id.bt_up_pic).isEnabled());
             }
         }
+        Files.write(new File(savedDir(), "p" + System.nanoTime() + ".png").toPath(), new byte[]{4});
+        SelectPicActivity select = Robolectric.buildActivity(SelectPicActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) select.findViewById(R.id.rc_select_pic);
+        waitUntil(() -> list.getChildCount() == 2);
+        CheckBox box = (CheckBox) list.getChildAt(0).findViewById(R.id.cb_pic);
+        box.performClick();
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertFalse(box.isChecked());
         own.stop();
     }
 }

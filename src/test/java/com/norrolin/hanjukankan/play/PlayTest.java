@@ -107,7 +107,11 @@ public class PlayTest extends AppHarness {
         assertEquals(View.GONE, ad.findViewById(R.id.container).getVisibility());
         rows.scrollToPosition(3);
         settle();
-        assertTrue(((RecyclerView) rows.findViewById(R.id.rc_othermovie)).getAdapter().getItemCount() > 0);
+        int others = ((RecyclerView) rows.findViewById(R.id.rc_othermovie)).getAdapter().getItemCount();
+        assertTrue(others > 0);
+        rows.getAdapter().notifyItemChanged(3);
+        settle();
+        assertEquals(others, ((RecyclerView) rows.findViewById(R.id.rc_othermovie)).getAdapter().getItemCount());
         rows.scrollToPosition(2);
         settle();
         List<String> shown = texts(rows);
@@ -197,6 +201,10 @@ public class PlayTest extends AppHarness {
         assertTrue(url, url.endsWith("?realvideoid=1_12&pp=540p"));
         waitUntil(video::isPlaying);
         assertTrue(video.getCurrentPosition() >= 120000);
+        tap(R.id.tv_720p);
+        tapDialog("360P");
+        url = ReflectionHelpers.getField(play, "videoUrl");
+        assertTrue(url, url.endsWith("?realvideoid=1_12&pp=360p"));
 
         tap(R.id.tv_download);
         DownloadManager manager = (DownloadManager) play.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
@@ -208,6 +216,9 @@ public class PlayTest extends AppHarness {
     @Test
     public void firstBackShowsTheExitAdOnceAndTheNextLeaves() {
         open(0);
+        play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
         back();
         assertFalse(play.isFinishing());
         assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());

@@ -86,11 +86,21 @@ public class PushAndUtilsTest extends AppHarness {
         assertEquals(100, (int) progress.get(progress.size() - 1));
         String name = dir.listFiles()[0].getName();
         assertTrue(name, name.matches("p\\d{12}\\.jpeg"));
+        dir.listFiles()[0].delete();
+
+        FileDownloader.getInstance().download("http://api.example/img/d.png?w=2", dir.getPath(), listener);
+        waitUntil(() -> results.size() == 2);
+        assertEquals("ok", results.get(1));
+        assertTrue(dir.list()[0], dir.list()[0].matches("p\\d{12}\\.png"));
+        FileDownloader.getInstance().download("http://api.example/nothing/e.gif", dir.getPath(), listener);
+        waitUntil(() -> results.size() == 3);
+        assertEquals("failed", results.get(2));
+        assertEquals(1, dir.list().length);
 
         System.setProperty("http.proxyPort", "1");
         FileDownloader.getInstance().download("http://down.example/img/c.png", dir.getPath(), listener);
-        waitUntil(() -> results.size() == 2);
-        assertEquals("failed", results.get(1));
+        waitUntil(() -> results.size() == 4);
+        assertEquals("failed", results.get(3));
     }
 
     @Test

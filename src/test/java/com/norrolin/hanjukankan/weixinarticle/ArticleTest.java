@@ -41,6 +41,23 @@ public class ArticleTest extends AppHarness {
     }
 
     @Test
+    public void pullUpAsksAgainForAPageThatFailed() {
+        offline();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.main_tb)).getTabAt(2).select();
+        settle();
+        server.routeAppTraffic();
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.wxarticle_rc);
+        ViewGroup refresh = (ViewGroup) home.findViewById(R.id.weixinarticle_sl);
+        pullUpUntil(refresh, list, 10);
+        offline();
+        pull(refresh, false);
+        settle();
+        server.routeAppTraffic();
+        pullUpUntil(refresh, list, 17);
+    }
+
+    @Test
     public void webPageLoadsItsLinkAndCloses() {
         Intent intent = new Intent().putExtra("webpage", "http://api.example/article/3.html");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();

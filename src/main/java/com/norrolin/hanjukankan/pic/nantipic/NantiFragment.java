@@ -57,8 +57,8 @@ public class NantiFragment extends Fragment {
         nanti_sl.a(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                page++;
-                loadPage(page);
+                // page moves only when setPics delivers, so a failed page is asked for again.
+                loadPage(pics == null ? 1 : page + 1);
                 nanti_sl.c(1000);
             }
         });

@@ -71,6 +71,10 @@ public class SelectPicActivity extends AppCompatActivity {
         selectedIndex = index;
     }
 
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     private void uploadFile(File file) {
         Request request = new Request.Builder()
                 .url(HttpUrl.parse("http://api.example/upload/").newBuilder()

@@ -52,8 +52,8 @@ public class UppicFragment extends Fragment implements PicClickListener {
     private GridLayoutManager gridManager;
     private Sharepic sharepic;
     /**
-     * Holds the last page delivered to setPics. Load-more increments it before requesting the next
-     * page.
+     * Holds the last page delivered to setPics. Load-more requests the page after it, or page 1
+     * while no page is kept.
      */
     private int page = 1;
     private Boolean loading = false;
@@ -159,18 +159,16 @@ public class UppicFragment extends Fragment implements PicClickListener {
         spic_sr.a(new com.scwang.smartrefresh.layout.c.b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // Incremented before the request. setPics later sets page to the page actually
-                // delivered.
-                page++;
-                picLoader.loadPage(page);
+                // page moves only when setPics delivers, so a failed page is asked for again.
+                picLoader.loadPage(sharepic == null ? 1 : page + 1);
                 spic_sr.c(1000);
             }
         });
     }
 
     /**
-     * Precondition: page 1 must have arrived first. Later pages append to this.sharepic and notify
-     * the adapter, and both are null until page 1 arrives.
+     * Later pages append to this.sharepic and notify the adapter, and both are null until page 1
+     * arrives; load-more asks for page 1 until then.
      */
     public void setPics(Sharepic sharepic, int page) {
         this.page = page;
