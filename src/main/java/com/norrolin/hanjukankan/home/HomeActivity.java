@@ -36,7 +36,9 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the tabs below add a fresh set, and restored ones would
+        // lie under it.
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         main_frame = (FrameLayout) findViewById(R.id.main_frame);

@@ -70,7 +70,8 @@ public class HomeTest extends AppHarness {
 
     @Test
     public void seriesTabHoldsItsPagesAndTheirSubTabs() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         assertEquals("韩剧 排行榜 搜索", titles((TabLayout) home.findViewById(R.id.videotype_tb_nv)));
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.videotype_vp_nv)).getAdapter();
         assertTrue(pages.getItem(0) instanceof HanjuTypeFragment);
@@ -80,6 +81,14 @@ public class HomeTest extends AppHarness {
         FragmentPagerAdapter sub = (FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.yearvideo_vp_nv)).getAdapter();
         assertTrue(sub.getItem(0) instanceof HanjuReWeekFragment);
         assertTrue(sub.getItem(1) instanceof HanjuYearFragment);
+        assertNotNull(home.findViewById(R.id.rc_new));
+
+        home = controller.recreate().get();
+        int seriesFragments = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            seriesFragments += fragment instanceof MainFragment ? 1 : 0;
+        }
+        assertEquals(1, seriesFragments);
         assertNotNull(home.findViewById(R.id.rc_new));
     }
 

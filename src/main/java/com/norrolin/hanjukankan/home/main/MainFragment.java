@@ -48,7 +48,7 @@ public class MainFragment extends Fragment {
         SearchFragment searchFragment=new SearchFragment();
         fragments.add(searchFragment);
         //3给ViewPager设置适配器
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getFragmentManager());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments);
         // With three pages, a limit of 3 keeps all of them alive off screen, so swiping back never
         // rebuilds a page.

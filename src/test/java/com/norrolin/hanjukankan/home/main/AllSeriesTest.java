@@ -1,5 +1,6 @@
 package com.norrolin.hanjukankan.home.main;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -56,6 +57,18 @@ public class AllSeriesTest extends AppHarness {
     }
 
     @Test
+    public void pullUpAfterAFailedFirstPageLoadsPageOne() {
+        offline();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.yearvideo_vp_nv)).setCurrentItem(1);
+        settle();
+        server.routeAppTraffic();
+        grid = (RecyclerView) home.findViewById(R.id.rc_hanjuyear);
+        pullUpUntil((ViewGroup) home.findViewById(R.id.hanjuyear_video_sl), grid,
+                fetchSeries(API + "hanjuinfo/?year=2018&pageid=1").size());
+    }
+
+    @Test
     public void yearAndGenreSheetsReloadPageOneWithTheirQuery() {
         open();
         clickText(home.findViewById(R.id.tv_tb01), "年份");
@@ -72,12 +85,8 @@ public class AllSeriesTest extends AppHarness {
     @Test
     public void loaderSendsYear9999ToNewestAndState0ToFinished() {
         open();
-        HanjuYearFragment fragment = null;
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HanjuYearFragment) {
-                fragment = (HanjuYearFragment) f;
-            }
-        }
+        HanjuYearFragment fragment = (HanjuYearFragment) ((FragmentPagerAdapter)
+                ((ViewPager) home.findViewById(R.id.yearvideo_vp_nv)).getAdapter()).getItem(1);
         HanjuYearLoader loader = new HanjuYearLoader(home, fragment);
         loader.loadByYear(9999, 1);
         waitForSeries(names(fetchSeries(API + "hanjunewinfo/?pageid=1")));

@@ -32,6 +32,9 @@ public class HanjuTypeFragment extends Fragment {
 
     private Unbinder unbinder;
 
+    public HanjuTypeFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HanjuTypeFragment(int i) {
     }
@@ -53,7 +56,7 @@ public class HanjuTypeFragment extends Fragment {
         fragments.add(new HanjuYearFragment(2018));
 
         // Init adapter.
-        TypePagerAdapter adapter = new TypePagerAdapter(getFragmentManager());
+        TypePagerAdapter adapter = new TypePagerAdapter(getChildFragmentManager());
         // getCount reads this list, so it must be set before the adapter reaches the ViewPager.
         adapter.setFragments(fragments);
 

@@ -31,8 +31,8 @@ import com.norrolin.hanjukankan.model.BannerInfoModel;
 import java.util.ArrayList;
 
 /**
- * The year lives only in this field and is set only through this constructor; it is never stored
- * in the fragment arguments.
+ * The year lives only in this field and is set only through a constructor; it is never stored in
+ * the fragment arguments, so a page the system re-creates shows 2018, the series tab's year.
  */
 @SuppressLint("ValidFragment")
 public class HanjuYearFragment extends Fragment {
@@ -64,7 +64,7 @@ public class HanjuYearFragment extends Fragment {
 
     /**
      * Chooses which query pull-to-refresh and load-more repeat. Each filter dialog sets it before
-     * loading, so the last dialog choice decides the query.
+     * loading, and a new view's year load sets it back to 0, so the last load decides the query.
      */
     private int filterMode = 0;     //0：year 1：genre 2:state
 
@@ -80,6 +80,10 @@ public class HanjuYearFragment extends Fragment {
 
     private int year;
 
+    public HanjuYearFragment() {
+        this(2018);
+    }
+
     @SuppressLint("ValidFragment")
     public HanjuYearFragment(int year) {
         this.year = year;
@@ -91,8 +95,9 @@ public class HanjuYearFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         loader = new HanjuYearLoader(getActivity(),this);
-        // The first load uses the constructor's year at page 1. The result arrives later through
-        // showPage, which sets up the adapter then.
+        // The first load uses the year at page 1, so a new view starts on the year filter. The
+        // result arrives later through showPage, which sets up the adapter then.
+        filterMode = 0;
         loader.loadByYear(year,1);
         setupRefresh();
 
@@ -244,15 +249,15 @@ public class HanjuYearFragment extends Fragment {
         hanjuyear_video_sl.a(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // The page is incremented before the request. Example: with page 2 shown,
-                // load-more asks for page 3, and showPage then sets page to 3.
-                page++;
+                // Example: with page 2 shown, load-more asks for page 3, and showPage then sets
+                // page to 3, so a failed page is asked for again. Page 1 while no adapter exists.
+                int next = adapter == null ? 1 : page + 1;
                 if(filterMode == 0)
-                    loader.loadByYear(year,page);
+                    loader.loadByYear(year,next);
                 else if(filterMode == 1)
-                    loader.loadByGenre(page,genre);
+                    loader.loadByGenre(next,genre);
                 else
-                    loader.loadByState(page, stateValue);
+                    loader.loadByState(next, stateValue);
                 // Like the refresh handler, this runs as soon as the request starts, with a fixed
                 // 1000.
                 hanjuyear_video_sl.c(1000);
@@ -262,7 +267,8 @@ public class HanjuYearFragment extends Fragment {
 
     /**
      * Page 1 replaces the list and builds a new adapter and 3-column grid. Any other page appends
-     * to the current list and notifies the existing adapter, so a page-1 call must come first.
+     * to the current list and notifies the existing adapter, which load-more asks for only once
+     * page 1 has arrived.
      */
     public void showPage(ArrayList<BannerInfoModel> items,int page){
         this.page = page;
