@@ -97,7 +97,7 @@ public class PushAndUtilsTest extends AppHarness {
         assertEquals("failed", results.get(2));
         assertEquals(1, dir.list().length);
 
-        System.setProperty("http.proxyPort", "1");
+        offline();
         FileDownloader.getInstance().download("http://down.example/img/c.png", dir.getPath(), listener);
         waitUntil(() -> results.size() == 4);
         assertEquals("failed", results.get(3));
