@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class DeliveryHeader extends TextView implements RefreshHeader {
 

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements i {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int IDLE = 0;
     private static final int REFRESHING = 1;
     private static final int LOADING = 2;
@@ -32,8 +32,8 @@ public class SmartRefreshLayout extends ViewGroup implements i {
 
     private View header;
     private View footer;
-    private d_2 refreshListener;
-    private b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private int state = IDLE;
     private int drag = NO_DRAG;
     private float downX;
@@ -70,36 +70,36 @@ public class SmartRefreshLayout extends ViewGroup implements i {
     }
 
     /** Sets the header shown while refreshing. */
-    public SmartRefreshLayout a(RefreshHeader refreshHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader refreshHeader) {
         header = replace(header, refreshHeader.getView());
         return this;
     }
 
     /** Sets the footer shown while loading more. */
-    public SmartRefreshLayout a(RefreshFooter refreshFooter) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter refreshFooter) {
         footer = replace(footer, refreshFooter.getView());
         return this;
     }
 
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout a(b_2 listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout b(int delayMs) {
+    public SmartRefreshLayout finishRefresh(int delayMs) {
         handler.removeCallbacks(finishRefresh);
         handler.postDelayed(finishRefresh, Math.max(0, delayMs));
         return this;
     }
 
     @Override
-    public SmartRefreshLayout c(int delayMs) {
+    public SmartRefreshLayout finishLoadMore(int delayMs) {
         handler.removeCallbacks(finishLoadMore);
         handler.postDelayed(finishLoadMore, Math.max(0, delayMs));
         return this;
@@ -249,13 +249,13 @@ public class SmartRefreshLayout extends ViewGroup implements i {
     private void startRefresh() {
         state = REFRESHING;
         show(header);
-        refreshListener.a_(this);
+        refreshListener.onRefresh(this);
     }
 
     private void startLoadMore() {
         state = LOADING;
         show(footer);
-        loadMoreListener.a(this);
+        loadMoreListener.onLoadMore(this);
     }
 
     @Override

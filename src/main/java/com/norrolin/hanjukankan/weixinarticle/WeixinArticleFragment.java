@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.WeixinArticleAdapter;
@@ -61,25 +61,25 @@ public class WeixinArticleFragment extends Fragment {
      * 刷新控件的监听器
      */
     private void initRefreshLayout() {
-        weixinarticle_sl.a(new DeliveryHeader(getActivity()));
-        weixinarticle_sl.a(new BallPulseFooter(getActivity()).a(c_2.Scale));
+        weixinarticle_sl.setRefreshHeader(new DeliveryHeader(getActivity()));
+        weixinarticle_sl.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
         // 下拉回调
-        weixinarticle_sl.a(new d_2() {
+        weixinarticle_sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loader.loadPage(1);
-                weixinarticle_sl.b(1000);
+                weixinarticle_sl.finishRefresh(1000);
             }
         });
 
         // 上拉回调
-        weixinarticle_sl.a(new b_2() {
+        weixinarticle_sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex moves only when onArticlesLoaded delivers, so a failed page is asked
                 // for again, and page 1 while no model is kept.
                 loader.loadPage(articleModel == null ? 1 : pageIndex + 1);
-                weixinarticle_sl.c(1000);
+                weixinarticle_sl.finishLoadMore(1000);
             }
         });
     }

@@ -7,11 +7,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class BallPulseFooter extends TextView implements RefreshFooter {
-    private c_2 spinnerStyle = c_2.Scale;
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Scale;
 
     public BallPulseFooter(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class BallPulseFooter extends TextView implements RefreshFooter {
     }
 
     /** Stores the spinner style. */
-    public BallPulseFooter a(c_2 style) {
+    public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }

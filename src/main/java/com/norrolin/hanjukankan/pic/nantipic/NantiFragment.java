@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.NantiAdapter;
@@ -45,21 +45,21 @@ public class NantiFragment extends Fragment {
         nanti_sl = (SmartRefreshLayout) view.findViewById(R.id.nanti_sl);
         nanti_rc = (RecyclerView) view.findViewById(R.id.nanti_rc);
         loadPage(1);
-        nanti_sl.a(new DeliveryHeader(getActivity()));
-        nanti_sl.a(new BallPulseFooter(getActivity()).a(c_2.Scale));
-        nanti_sl.a(new d_2() {
+        nanti_sl.setRefreshHeader(new DeliveryHeader(getActivity()));
+        nanti_sl.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
+        nanti_sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(1);
-                nanti_sl.b(1000);
+                nanti_sl.finishRefresh(1000);
             }
         });
-        nanti_sl.a(new b_2() {
+        nanti_sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page moves only when setPics delivers, so a failed page is asked for again.
                 loadPage(pics == null ? 1 : page + 1);
-                nanti_sl.c(1000);
+                nanti_sl.finishLoadMore(1000);
             }
         });
         return view;

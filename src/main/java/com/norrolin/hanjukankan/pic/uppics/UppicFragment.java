@@ -21,8 +21,10 @@ import com.qmuiteam.qmui.widget.dialog.b_2;
 import com.qmuiteam.qmui.widget.dialog.c_2;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.SharePicAdapter;
@@ -145,23 +147,23 @@ public class UppicFragment extends Fragment implements PicClickListener {
     }
 
     private void initSmartRefresh() {
-        spic_sr.a(new DeliveryHeader(getActivity()));
-        spic_sr.a(new BallPulseFooter(getActivity()).a(com.scwang.smartrefresh.layout.b.c_2.Scale));
-        spic_sr.a(new d_2() {
+        spic_sr.setRefreshHeader(new DeliveryHeader(getActivity()));
+        spic_sr.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
+        spic_sr.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refreshing requests page 1, and setPics then resets page to 1, so load-more
                 // continues from page 2.
                 picLoader.loadPage(1);
-                spic_sr.b(1000);
+                spic_sr.finishRefresh(1000);
             }
         });
-        spic_sr.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        spic_sr.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page moves only when setPics delivers, so a failed page is asked for again.
                 picLoader.loadPage(sharepic == null ? 1 : page + 1);
-                spic_sr.c(1000);
+                spic_sr.finishLoadMore(1000);
             }
         });
     }

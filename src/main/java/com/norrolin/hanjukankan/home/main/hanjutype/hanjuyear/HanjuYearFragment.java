@@ -19,10 +19,10 @@ import com.qmuiteam.qmui.widget.dialog.a_2;
 import com.qmuiteam.qmui.widget.dialog.a_2.a_3;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.OneListAdapter;
@@ -226,12 +226,12 @@ public class HanjuYearFragment extends Fragment {
     }
 
     private void setupRefresh(){
-        hanjuyear_video_sl.a(new DeliveryHeader(getActivity()));
-        hanjuyear_video_sl.a(new BallPulseFooter(getActivity()).a(c_2.Scale));
+        hanjuyear_video_sl.setRefreshHeader(new DeliveryHeader(getActivity()));
+        hanjuyear_video_sl.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
 
-        hanjuyear_video_sl.a(new d_2() {
+        hanjuyear_video_sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1 for the current mode, and the reply replaces
                 // the whole list.
                 if(filterMode == 0)
@@ -242,13 +242,13 @@ public class HanjuYearFragment extends Fragment {
                     loader.loadByState(1,stateValue);
                 // This runs right after the request starts, not when its reply arrives, and always
                 // with 1000.
-                hanjuyear_video_sl.b(1000);
+                hanjuyear_video_sl.finishRefresh(1000);
             }
         });
 
-        hanjuyear_video_sl.a(new b_2() {
+        hanjuyear_video_sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with page 2 shown, load-more asks for page 3, and showPage then sets
                 // page to 3, so a failed page is asked for again. Page 1 while no adapter exists.
                 int next = adapter == null ? 1 : page + 1;
@@ -260,7 +260,7 @@ public class HanjuYearFragment extends Fragment {
                     loader.loadByState(next, stateValue);
                 // Like the refresh handler, this runs as soon as the request starts, with a fixed
                 // 1000.
-                hanjuyear_video_sl.c(1000);
+                hanjuyear_video_sl.finishLoadMore(1000);
             }
         });
     }
