@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.miui.zeus.mimo.sdk.ad.AdWorkerFactory;
 import com.miui.zeus.mimo.sdk.ad.IAdWorker;
 import com.miui.zeus.mimo.sdk.listener.MimoAdListener;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.model.PlayData;
@@ -109,8 +109,8 @@ public class PlayDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         updateStatus2 = "完结";
                     }
                     // Tapping lists name, director, cast, progress, year, v_reweek and score
-                    // through a_2.a_3, shown at once.
-                    new a_2.a_3(context).a(banner.getV_name()).a("导演：" + banner.getV_director()).a("主演：" + banner.getV_actor()).a("连载：" + updateStatus2).a("年份：" + banner.getV_publishyear()).a("更新：" + banner.getV_reweek()).a("豆瓣：" + banner.getV_douban()).a().show();
+                    // through a bottom sheet, shown at once.
+                    new QMUIBottomSheet.BottomListSheetBuilder(context).addItem(banner.getV_name()).addItem("导演：" + banner.getV_director()).addItem("主演：" + banner.getV_actor()).addItem("连载：" + updateStatus2).addItem("年份：" + banner.getV_publishyear()).addItem("更新：" + banner.getV_reweek()).addItem("豆瓣：" + banner.getV_douban()).build().show();
 
                 }
             });

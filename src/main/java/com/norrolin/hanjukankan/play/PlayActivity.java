@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.baidu.cloud.media.player.IMediaPlayer;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qq.e.ads.b.b_2;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.AboutArticleAdapter;
@@ -724,13 +725,13 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                 }
                 break;
             case R.id.tv_720p:
-                new com.qmuiteam.qmui.widget.dialog.a_2.a_3(this)
-                        .a("720P")
-                        .a("540P")
-                        .a("360P")
-                        .a(new com.qmuiteam.qmui.widget.dialog.a_2.a_3.c_2() {
+                new QMUIBottomSheet.BottomListSheetBuilder(this)
+                        .addItem("720P")
+                        .addItem("540P")
+                        .addItem("360P")
+                        .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.a_2 dialog, View itemView, int position, String tag) {
+                            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                                 // Positions follow the order the three items were added above. A
                                 // quality chosen before is replaced, not added to.
                                 switch (position) {
@@ -751,7 +752,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                                 }
                                 dialog.dismiss();
                             }
-                        }).a().show();
+                        }).build().show();
                 break;
             case R.id.tv_tab1:
                 rc_about_article.setVisibility(View.GONE);

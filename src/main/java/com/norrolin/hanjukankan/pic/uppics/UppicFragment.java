@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -121,28 +121,28 @@ public class UppicFragment extends Fragment implements PicClickListener {
         if (SpUtils.getString2(getActivity(), "isshowpopup").equals("TRUE")) {
             return;
         }
-        new b_2.a_2(getActivity())
-                .a("分享板块上传提示 ")
-                .a((CharSequence) ("分享-点击下方的加号，每日可以与大家一起分享美图。\n\n" +
+        new QMUIDialog.MessageDialogBuilder(getActivity())
+                .setTitle("分享板块上传提示 ")
+                .setMessage("分享-点击下方的加号，每日可以与大家一起分享美图。\n\n" +
                         "图片类型包括但不限于壁纸，明星写真，个人手绘，剧情截图。\n\n" +
                         "上传图片质量要求高清，图片不能过小导致模糊。\n\n" +
                         "图片内容不应该包含违法违规以及广告推广的内容。\n\n" +
-                        "上传请注意保护个人隐私，因自己误操作导致的隐私泄露，请联系管理协助删除，但平台不承担任何责任。"))
-                .a("确定", new c_2.a_2() {
+                        "上传请注意保护个人隐私，因自己误操作导致的隐私泄露，请联系管理协助删除，但平台不承担任何责任。")
+                .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         SpUtils.putString(getActivity(), "isshowpopup", "TRUE");
                         dialog.dismiss();
                     }
                 })
-                .a("取消", new c_2.a_2() {
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         SpUtils.putString(getActivity(), "isshowpopup", "FALSE");
                     }
                 })
-                .a(R.style.QMUI_Dialog)
+                .create(R.style.QMUI_Dialog)
                 .show();
     }
 

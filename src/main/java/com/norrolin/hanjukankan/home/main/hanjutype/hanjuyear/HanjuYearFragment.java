@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.a_2.a_3;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -104,16 +104,16 @@ public class HanjuYearFragment extends Fragment {
         tv_tb01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_3(getActivity())
-                        .a("2018")
-                        .a("2017")
-                        .a("2016")
-                        .a("2015")
-                        .a("2014")
-                        .a("2013及以前")
-                        .a(new a_3.c_2() {
+                new BottomListSheetBuilder(getActivity())
+                        .addItem("2018")
+                        .addItem("2017")
+                        .addItem("2016")
+                        .addItem("2015")
+                        .addItem("2014")
+                        .addItem("2013及以前")
+                        .setOnSheetItemClickListener(new BottomListSheetBuilder.OnSheetItemClickListener() {
                             @Override
-                            public void a(a_2 dialog, View itemView, int position, String tag) {
+                            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                                 // Each branch stores the filter value as well as loading it, so
                                 // refresh and load-more reuse the same filter. Positions outside
                                 // the switch load nothing but still change the mode.
@@ -147,22 +147,22 @@ public class HanjuYearFragment extends Fragment {
                                 }
                                 dialog.dismiss();
                             }
-                        }).a().show();
+                        }).build().show();
             }
         });
 
         tv_tb02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_3(getActivity())
-                        .a("爱情")
-                        .a("剧情")
-                        .a("悬疑")
-                        .a("喜剧")
-                        .a("古装")
-                        .a(new a_3.c_2() {
+                new BottomListSheetBuilder(getActivity())
+                        .addItem("爱情")
+                        .addItem("剧情")
+                        .addItem("悬疑")
+                        .addItem("喜剧")
+                        .addItem("古装")
+                        .setOnSheetItemClickListener(new BottomListSheetBuilder.OnSheetItemClickListener() {
                             @Override
-                            public void a(a_2 dialog, View itemView, int position, String tag) {
+                            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                                 // The stored genre is the string sent to the server, which is not
                                 // always the label shown in the list.
                                 filterMode = 1;
@@ -190,19 +190,19 @@ public class HanjuYearFragment extends Fragment {
                                 }
                                 dialog.dismiss();
                             }
-                        }).a().show();
+                        }).build().show();
             }
         });
 
         tv_tb03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_3(getActivity())
-                        .a("连载中")
-                        .a("已完结")
-                        .a(new a_3.c_2() {
+                new BottomListSheetBuilder(getActivity())
+                        .addItem("连载中")
+                        .addItem("已完结")
+                        .setOnSheetItemClickListener(new BottomListSheetBuilder.OnSheetItemClickListener() {
                             @Override
-                            public void a(a_2 dialog, View itemView, int position, String tag) {
+                            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                                 // The first entry maps to 1 and the second to 0, matching how
                                 // loadByState chooses its query.
                                 filterMode = 2;
@@ -218,7 +218,7 @@ public class HanjuYearFragment extends Fragment {
                                 }
                                 dialog.dismiss();
                             }
-                        }).a().show();
+                        }).build().show();
             }
         });
 

@@ -7,23 +7,23 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
-public class c_2 {
+public class QMUIDialogAction {
 
     /** Called with the dialog and the index of the tapped action. */
-    public interface a_2 {
-        void a(b_2 dialog, int index);
+    public interface ActionListener {
+        void onClick(QMUIDialog dialog, int index);
     }
 
     private final String label;
-    private final a_2 listener;
+    private final ActionListener listener;
 
-    public c_2(String label, a_2 listener) {
+    public QMUIDialogAction(String label, ActionListener listener) {
         this.label = label;
         this.listener = listener;
     }
 
     /** Builds the button for this action, the index-th of the dialog. */
-    Button a(Context context, final b_2 dialog, final int index) {
+    Button buildActionView(Context context, final QMUIDialog dialog, final int index) {
         Button button = new Button(context);
         button.setText(label);
         button.setAllCaps(false);
@@ -34,7 +34,7 @@ public class c_2 {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.a(dialog, index);
+                    listener.onClick(dialog, index);
                 }
             }
         });

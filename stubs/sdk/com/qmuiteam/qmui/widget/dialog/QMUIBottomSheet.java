@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A dialog at the bottom of the screen listing one text row per item. */
-public class a_2 extends Dialog {
+public class QMUIBottomSheet extends Dialog {
 
-    a_2(Context context, List<String> items, final a_3.c_2 listener) {
+    QMUIBottomSheet(Context context, List<String> items, final BottomListSheetBuilder.OnSheetItemClickListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         float density = context.getResources().getDisplayMetrics().density;
@@ -49,7 +49,7 @@ public class a_2 extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(a_2.this, v, position, tag);
+                        listener.onClick(QMUIBottomSheet.this, v, position, tag);
                     }
                 }
             });
@@ -68,33 +68,33 @@ public class a_2 extends Dialog {
     }
 
     /** Builder: items in the order added, then an optional click listener. */
-    public static class a_3 {
+    public static class BottomListSheetBuilder {
 
         /** Called with the tapped row, its position and its text. */
-        public interface c_2 {
-            void a(a_2 dialog, View itemView, int position, String tag);
+        public interface OnSheetItemClickListener {
+            void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag);
         }
 
         private final Context context;
         private final List<String> items = new ArrayList<>();
-        private c_2 listener;
+        private OnSheetItemClickListener listener;
 
-        public a_3(Context context) {
+        public BottomListSheetBuilder(Context context) {
             this.context = context;
         }
 
-        public a_3 a(String item) {
+        public BottomListSheetBuilder addItem(String item) {
             items.add(item);
             return this;
         }
 
-        public a_3 a(c_2 listener) {
+        public BottomListSheetBuilder setOnSheetItemClickListener(OnSheetItemClickListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(context, new ArrayList<>(items), listener);
+        public QMUIBottomSheet build() {
+            return new QMUIBottomSheet(context, new ArrayList<>(items), listener);
         }
     }
 }

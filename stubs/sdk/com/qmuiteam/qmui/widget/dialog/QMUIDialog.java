@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A message dialog: title, scrollable message, then a row of action buttons. */
-public class b_2 extends Dialog {
+public class QMUIDialog extends Dialog {
 
-    b_2(Context context, int themeResId, String title, CharSequence message, List<c_2> actions) {
+    QMUIDialog(Context context, int themeResId, String title, CharSequence message, List<QMUIDialogAction> actions) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         float density = context.getResources().getDisplayMetrics().density;
@@ -57,7 +57,7 @@ public class b_2 extends Dialog {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
         for (int n = 0; n < actions.size(); n++) {
-            buttons.addView(actions.get(n).a(context, this, n));
+            buttons.addView(actions.get(n).buildActionView(context, this, n));
         }
         root.addView(buttons, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -71,34 +71,34 @@ public class b_2 extends Dialog {
         }
     }
 
-    /** Builder: title, message and actions, then a(themeResId) builds the dialog. */
-    public static class a_2 {
+    /** Builder: title, message and actions, then create(themeResId) builds the dialog. */
+    public static class MessageDialogBuilder {
         private final Context context;
-        private final List<c_2> actions = new ArrayList<>();
+        private final List<QMUIDialogAction> actions = new ArrayList<>();
         private String title;
         private CharSequence message;
 
-        public a_2(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(String title) {
+        public MessageDialogBuilder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public a_2 a(CharSequence message) {
+        public MessageDialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        public a_2 a(String label, c_2.a_2 listener) {
-            actions.add(new c_2(label, listener));
+        public MessageDialogBuilder addAction(String label, QMUIDialogAction.ActionListener listener) {
+            actions.add(new QMUIDialogAction(label, listener));
             return this;
         }
 
-        public b_2 a(int themeResId) {
-            return new b_2(context, themeResId, title, message, new ArrayList<>(actions));
+        public QMUIDialog create(int themeResId) {
+            return new QMUIDialog(context, themeResId, title, message, new ArrayList<>(actions));
         }
     }
 }
