@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.youth.banner.a.b_2;
-import com.youth.banner.b.a_2;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public class Banner extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ImageView imageView;
     private List<Object> images = new ArrayList<>();
-    private a_2 loader;
-    private b_2 listener;
+    private ImageLoader loader;
+    private OnBannerListener listener;
     private boolean autoPlay = true;
     private int delayMs = 3000;
     private int position;
@@ -50,42 +50,42 @@ public class Banner extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null && !images.isEmpty()) {
-                    listener.a(position);
+                    listener.OnBannerClick(position);
                 }
             }
         });
     }
 
     /** Sets the image models, handed one at a time to the loader. */
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images == null ? new ArrayList<>() : new ArrayList<Object>(images);
         return this;
     }
 
-    public Banner a(a_2 loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.loader = loader;
         return this;
     }
 
-    public Banner a(boolean autoPlay) {
+    public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         schedule();
         return this;
     }
 
-    public Banner a(int delayMs) {
+    public Banner setDelayTime(int delayMs) {
         this.delayMs = Math.max(1, delayMs);
         schedule();
         return this;
     }
 
-    public Banner a(b_2 listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the first image and starts auto-play. */
-    public Banner a() {
+    public Banner start() {
         started = true;
         if (images.isEmpty()) {
             position = 0;
@@ -100,7 +100,7 @@ public class Banner extends FrameLayout {
     private void show(int index) {
         position = index;
         if (loader != null) {
-            loader.a(getContext(), images.get(index), imageView);
+            loader.displayImage(getContext(), images.get(index), imageView);
         }
     }
 

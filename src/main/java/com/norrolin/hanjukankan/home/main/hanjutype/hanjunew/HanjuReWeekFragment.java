@@ -19,7 +19,7 @@ import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
 import com.norrolin.hanjukankan.utils.GlideImageLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,16 +55,16 @@ public class HanjuReWeekFragment extends Fragment {
         for (BannerInfoModel model: banners) {
             imageUrls.add(model.getV_spic());
         }
-        banner_new.a(imageUrls);
-        banner_new.a(new GlideImageLoader());
-        banner_new.a(true);
-        banner_new.a(5000);
-        banner_new.a();
+        banner_new.setImages(imageUrls);
+        banner_new.setImageLoader(new GlideImageLoader());
+        banner_new.isAutoPlay(true);
+        banner_new.setDelayTime(5000);
+        banner_new.start();
         // banners is final because this listener captures it. A click passes the whole list and
         // the chosen item to PlayActivity.
-        banner_new.a(new b_2() {
+        banner_new.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 Intent intent = new Intent(getActivity(), PlayActivity.class);
                 intent.putExtra("data", banners);
                 intent.putExtra("position", (Serializable) banners.get(position));
