@@ -21,16 +21,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qq.e.ads.c.a_2;
-import com.qq.e.ads.c.b_2;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
 import com.norrolin.hanjukankan.home.HomeActivity;
 import com.norrolin.hanjukankan.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashOneActivity extends AppCompatActivity implements b_2 {
-    private a_2 splashAd;
+public class SplashOneActivity extends AppCompatActivity implements SplashADListener {
+    private SplashAD splashAd;
     private ViewGroup splashContainer;
     private TextView skipView;
     private ImageView splashHolder;
@@ -139,23 +140,23 @@ public class SplashOneActivity extends AppCompatActivity implements b_2 {
      * 				拉取广告的超时时长
      */
     private void loadSplashAd(Activity activity, ViewGroup adContainer, View skipContainer, String appId,
-                              String posId, b_2 adListener, int fetchDelay) {
+                              String posId, SplashADListener adListener, int fetchDelay) {
         startTime = System.currentTimeMillis();
 
         if(AppConfig.AD_ENABLED){
-            splashAd = new a_2(activity, adContainer, skipContainer, appId, posId,
+            splashAd = new SplashAD(activity, adContainer, skipContainer, appId, posId,
                     adListener, fetchDelay);
         } else {
-            splashAd = new a_2(activity, adContainer, skipContainer, "", "",
+            splashAd = new SplashAD(activity, adContainer, skipContainer, "", "",
                     adListener, fetchDelay);
         }
 
     }
 
     @Override
-    public void a(com.qq.e.comm.f.a_2 adError) {
-        Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.a(),
-                adError.b()));
+    public void onNoAD(AdError adError) {
+        Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(),
+                adError.getErrorMsg()));
         long loadAdOrTickCost = (System.currentTimeMillis() - startTime);
         long delayTime = loadAdOrTickCost > timeoutMillis ? 0 : (timeoutMillis - loadAdOrTickCost);
         handler.postDelayed(new Runnable() {

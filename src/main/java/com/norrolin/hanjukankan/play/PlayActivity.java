@@ -27,7 +27,8 @@ import butterknife.ButterKnife;
 
 import com.baidu.cloud.media.player.IMediaPlayer;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-import com.qq.e.ads.b.b_2;
+import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
+import com.qq.e.ads.interstitial.InterstitialAD;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.AboutArticleAdapter;
 import com.norrolin.hanjukankan.adapter.PlayDataAdapter;
@@ -161,7 +162,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
      * does not move on to the next episode.
      */
     private int currentIndex = 8888;
-    private b_2 interstitialAd;
+    private InterstitialAD interstitialAd;
     private String adPosId;
     /**
      * Once true, later BACK presses go straight to the default handling, so the exit ad shows at
@@ -886,7 +887,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
         refreshPlayerState();
     }
 
-    private b_2 getInterstitialAd() {
+    private InterstitialAD getInterstitialAd() {
         String newAdPosId = getAdPosId();
         // The null check comes first, so adPosId being null on the first call is never
         // dereferenced.
@@ -894,22 +895,22 @@ public class PlayActivity extends Activity implements View.OnClickListener,
             // Stored before construction so the next call compares against the id actually in use.
             adPosId = newAdPosId;
             if (interstitialAd != null) {
-                interstitialAd.b();
-                interstitialAd.c();
+                interstitialAd.closePopupWindow();
+                interstitialAd.destroy();
                 interstitialAd = null;
             }
 
             if (interstitialAd == null) {
-                interstitialAd = new b_2(this, "YOUR_APP_ID", adPosId);
+                interstitialAd = new InterstitialAD(this, "YOUR_APP_ID", adPosId);
             }
         }
         return interstitialAd;
     }
 
     private void showInterstitialAd() {
-        b_2 iad = getInterstitialAd();
-        iad.a(new com.qq.e.ads.b.a_2() {});
-        iad.a();
+        InterstitialAD iad = getInterstitialAd();
+        iad.setADListener(new AbstractInterstitialADListener() {});
+        iad.show();
         AdUtils.afterInterstitialShown(this);
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for the Tencent GDT ads SDK (not served by any registry): the splash ad listener.
-package com.qq.e.ads.c;
+package com.qq.e.ads.splash;
 
-public interface b_2 {
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
     /** Called when no splash ad can be shown. */
-    void a(com.qq.e.comm.f.a_2 error);
+    void onNoAD(AdError error);
 }

@@ -1,20 +1,20 @@
 // Stand-in for the Tencent GDT ads SDK (not served by any registry): an ad error (code, message).
-package com.qq.e.comm.f;
+package com.qq.e.comm.util;
 
-public class a_2 {
+public class AdError {
     private final int code;
     private final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getErrorMsg() {
         return message;
     }
 }

@@ -1,34 +1,34 @@
 // Stand-in for the Tencent GDT ads SDK (not served by any registry): the interstitial ad. No ad
 // service exists here, so showing it shows nothing.
-package com.qq.e.ads.b;
+package com.qq.e.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
 
-public class b_2 {
+public class InterstitialAD {
     private static final String TAG = "GDT";
     private final String posId;
-    private a_2 listener;
+    private AbstractInterstitialADListener listener;
 
-    public b_2(Activity activity, String appId, String posId) {
+    public InterstitialAD(Activity activity, String appId, String posId) {
         this.posId = posId;
         Log.i(TAG, "interstitial ad created: appId=" + appId + ", posId=" + posId);
     }
 
-    public void a(a_2 listener) {
+    public void setADListener(AbstractInterstitialADListener listener) {
         this.listener = listener;
     }
 
     /** Shows the ad: there is none, so nothing appears. */
-    public void a() {
+    public void show() {
         Log.i(TAG, "interstitial ad show " + posId + ": no ad");
     }
 
-    public void b() {
+    public void closePopupWindow() {
         Log.i(TAG, "interstitial ad close " + posId);
     }
 
-    public void c() {
+    public void destroy() {
         Log.i(TAG, "interstitial ad destroy " + posId);
         listener = null;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent GDT ads SDK (not served by any registry): the interstitial ad listener.
-package com.qq.e.ads.b;
+package com.qq.e.ads.interstitial;
 
-public interface a_2 {
+public abstract class AbstractInterstitialADListener {
 }
