@@ -8,8 +8,8 @@ import com.miui.zeus.mimo.sdk.MimoSdk;
 import com.norrolin.hanjukankan.utils.AppConfig;
 import com.norrolin.hanjukankan.utils.ChannelUtils;
 import com.norrolin.hanjukankan.utils.SpUtils;
-import com.xiaomi.mipush.sdk.f;
-import com.xiaomi.mistatistic.sdk.c_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mistatistic.sdk.MiStatInterface;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class MyApplication extends Application {
         appContext = this;
 
         //小米配置
-        c_2.a(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY", "HJKK");
-        c_2.a(1, 0L);
+        MiStatInterface.initialize(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY", "HJKK");
+        MiStatInterface.setUploadPolicy(1, 0L);
         if (isMainProcess()) {
             //初始化推送服务
-            f.a(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY");
+            MiPushClient.registerPush(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY");
         }
         //初始化小米自更新、广告、信息流
         MimoSdk.init(this, "MIMO_APP_ID", "fake_app_key", "fake_app_token");

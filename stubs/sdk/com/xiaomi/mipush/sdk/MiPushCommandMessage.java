@@ -19,16 +19,16 @@ public class MiPushCommandMessage implements Serializable {
         this.resultCode = resultCode;
     }
 
-    public String a() {
+    public String getCommand() {
         return command;
     }
 
-    public List<String> b() {
+    public List<String> getCommandArguments() {
         return arguments;
     }
 
     /** 0 means success. */
-    public long c() {
+    public long getResultCode() {
         return resultCode;
     }
 }

@@ -18,19 +18,19 @@ public class MiPushMessage implements Serializable {
         this.topic = topic;
     }
 
-    public String c() {
+    public String getContent() {
         return content;
     }
 
-    public String d() {
+    public String getAlias() {
         return alias;
     }
 
-    public String e() {
+    public String getUserAccount() {
         return userAccount;
     }
 
-    public String f() {
+    public String getTopic() {
         return topic;
     }
 }

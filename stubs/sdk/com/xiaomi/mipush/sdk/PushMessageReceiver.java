@@ -23,10 +23,10 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         Serializable command = intent.getSerializableExtra(EXTRA_COMMAND);
         if (command instanceof MiPushCommandMessage) {
             MiPushCommandMessage result = (MiPushCommandMessage) command;
-            Log.i("MiPush", "command result " + result.a() + ", code " + result.c());
-            a(context, result);
-            if ("register".equals(result.a())) {
-                b(context, result);
+            Log.i("MiPush", "command result " + result.getCommand() + ", code " + result.getResultCode());
+            onCommandResult(context, result);
+            if ("register".equals(result.getCommand())) {
+                onReceiveRegisterResult(context, result);
             }
             return;
         }
@@ -35,32 +35,32 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             int kind = intent.getIntExtra(EXTRA_MESSAGE_KIND, KIND_PASS_THROUGH);
             Log.i("MiPush", "message of kind " + kind);
             if (kind == KIND_NOTIFICATION_CLICKED) {
-                b(context, (MiPushMessage) message);
+                onNotificationMessageClicked(context, (MiPushMessage) message);
             } else if (kind == KIND_NOTIFICATION_ARRIVED) {
-                c(context, (MiPushMessage) message);
+                onNotificationMessageArrived(context, (MiPushMessage) message);
             } else {
-                a(context, (MiPushMessage) message);
+                onReceivePassThroughMessage(context, (MiPushMessage) message);
             }
         }
     }
 
     /** A pass-through message arrived. */
-    public void a(Context context, MiPushMessage message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
     }
 
     /** The user clicked a notification. */
-    public void b(Context context, MiPushMessage message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     }
 
     /** A notification arrived. */
-    public void c(Context context, MiPushMessage message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
     }
 
     /** A command finished. */
-    public void a(Context context, MiPushCommandMessage message) {
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
     }
 
     /** The "register" command finished. */
-    public void b(Context context, MiPushCommandMessage message) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
     }
 }

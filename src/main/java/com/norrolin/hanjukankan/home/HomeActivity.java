@@ -17,7 +17,7 @@ import com.norrolin.hanjukankan.home.main.MainFragment;
 import com.norrolin.hanjukankan.home.ucenter.UcenterFragment;
 import com.norrolin.hanjukankan.pic.PicFragment;
 import com.norrolin.hanjukankan.weixinarticle.WeixinArticleFragment;
-import com.xiaomi.mistatistic.sdk.c_2;
+import com.xiaomi.mistatistic.sdk.MiStatInterface;
 
 /**
  * Hosts four top-level tabs. Each tab's fragment lives in main_frame and is hidden or shown,
@@ -129,11 +129,11 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
         // Called on every resume with this screen's label; the no-argument call in onStop is its
         // counterpart.
-        c_2.a(this, "主界面");
+        MiStatInterface.recordPageStart(this, "主界面");
     }
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.a();
+        MiStatInterface.recordPageEnd();
     }
 }

@@ -29,6 +29,7 @@ import com.baidu.cloud.media.player.IMediaPlayer;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 import com.qq.e.ads.interstitial.InterstitialAD;
+import com.xiaomi.mistatistic.sdk.MiStatInterface;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.AboutArticleAdapter;
 import com.norrolin.hanjukankan.adapter.PlayDataAdapter;
@@ -834,7 +835,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        com.xiaomi.mistatistic.sdk.c_2.a(this, "播放页面");
+        MiStatInterface.recordPageStart(this, "播放页面");
         if (resumeAfterPause) {
             resumeAfterPause = false;
             videoView.start();
@@ -844,7 +845,7 @@ public class PlayActivity extends Activity implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        com.xiaomi.mistatistic.sdk.c_2.a();
+        MiStatInterface.recordPageEnd();
         if (videoView != null && videoView.isPlaying()) {
             resumeAfterPause = true;
             videoView.pause();

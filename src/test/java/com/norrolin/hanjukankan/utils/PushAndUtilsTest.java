@@ -42,18 +42,18 @@ public class PushAndUtilsTest extends AppHarness {
     @Test
     public void receiverKeepsFieldsOnFailedCommandsAndToleratesShortArguments() {
         MessagePushReceiver receiver = new MessagePushReceiver();
-        receiver.a(app, new MiPushCommandMessage("register", Collections.singletonList("r1"), 0));
-        receiver.a(app, new MiPushCommandMessage("register", Collections.singletonList("r2"), 70000001));
-        receiver.b(app, new MiPushCommandMessage("set-alias", Collections.singletonList("x"), 0));
-        receiver.a(app, new MiPushCommandMessage("accept-time", Collections.singletonList("08:00"), 0));
-        receiver.a(app, new MiPushCommandMessage("subscribe-topic", null, 0));
+        receiver.onCommandResult(app, new MiPushCommandMessage("register", Collections.singletonList("r1"), 0));
+        receiver.onCommandResult(app, new MiPushCommandMessage("register", Collections.singletonList("r2"), 70000001));
+        receiver.onReceiveRegisterResult(app, new MiPushCommandMessage("set-alias", Collections.singletonList("x"), 0));
+        receiver.onCommandResult(app, new MiPushCommandMessage("accept-time", Collections.singletonList("08:00"), 0));
+        receiver.onCommandResult(app, new MiPushCommandMessage("subscribe-topic", null, 0));
         assertEquals("r1", ReflectionHelpers.getField(receiver, "regId"));
         assertNull(ReflectionHelpers.getField(receiver, "alias"));
         assertEquals("08:00", ReflectionHelpers.getField(receiver, "acceptStartTime"));
         assertNull(ReflectionHelpers.getField(receiver, "acceptEndTime"));
         assertNull(ReflectionHelpers.getField(receiver, "topic"));
 
-        receiver.c(app, new MiPushMessage("hello", "alias1", "user1", ""));
+        receiver.onNotificationMessageArrived(app, new MiPushMessage("hello", "alias1", "user1", ""));
         assertEquals("hello", ReflectionHelpers.getField(receiver, "messageContent"));
         assertEquals("alias1", ReflectionHelpers.getField(receiver, "alias"));
         assertNull(ReflectionHelpers.getField(receiver, "userAccount"));

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.OneListAdapter;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
-import com.xiaomi.mistatistic.sdk.c_2;
+import com.xiaomi.mistatistic.sdk.MiStatInterface;
 
 import java.util.ArrayList;
 
@@ -136,13 +136,13 @@ public class SearchFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Page statistics: page start
-        c_2.a(getActivity(), "韩剧搜索页");
+        MiStatInterface.recordPageStart(getActivity(), "韩剧搜索页");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Page statistics: page end
-        c_2.a();
+        MiStatInterface.recordPageEnd();
     }
 }

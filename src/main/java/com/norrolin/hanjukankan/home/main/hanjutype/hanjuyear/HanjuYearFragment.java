@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.xiaomi.mistatistic.sdk.MiStatInterface;
 import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.adapter.OneListAdapter;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
@@ -294,12 +295,12 @@ public class HanjuYearFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.xiaomi.mistatistic.sdk.c_2.a(getActivity(), "韩剧展示页");
+        MiStatInterface.recordPageStart(getActivity(), "韩剧展示页");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.xiaomi.mistatistic.sdk.c_2.a();
+        MiStatInterface.recordPageEnd();
     }
 }

@@ -9,13 +9,13 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.UUID;
 
-public final class f {
+public final class MiPushClient {
 
-    private f() {
+    private MiPushClient() {
     }
 
     /** Registers the app; the "register" result (arguments [regId], code 0) arrives by broadcast. */
-    public static void a(Context context, String appId, String appKey) {
+    public static void registerPush(Context context, String appId, String appKey) {
         String regId = UUID.randomUUID().toString().replace("-", "");
         Log.i("MiPush", "register appId=" + appId + ", regId=" + regId);
         MiPushCommandMessage result = new MiPushCommandMessage("register", Collections.singletonList(regId), 0);
