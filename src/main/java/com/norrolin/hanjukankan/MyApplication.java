@@ -34,7 +34,7 @@ public class MyApplication extends Application {
         MimoSdk.setEnableUpdate(false);
 
 
-        if(SpUtils.getString2(this, AppConfig.CHANNEL_KEY).equals("0")) {
+        if(SpUtils.getString(this, AppConfig.CHANNEL_KEY).equals("0")) {
             SpUtils.putString(this, AppConfig.CHANNEL_KEY, ChannelUtils.getChannel());
         }
     }

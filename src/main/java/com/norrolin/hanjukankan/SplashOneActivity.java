@@ -64,7 +64,7 @@ public class SplashOneActivity extends AppCompatActivity implements SplashADList
             findViewById(R.id.app_logo).setVisibility(View.GONE);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermissions();
         } else {
             // 第四个参数为SDK的appID

@@ -28,7 +28,7 @@ public class LaunchTest extends AppHarness {
 
     @Test
     public void launcherRunsAppInitAsksPermissionsThenOpensHomeAfterTwoSeconds() {
-        assertEquals(ChannelUtils.getChannel(), SpUtils.getString2(app, AppConfig.CHANNEL_KEY));
+        assertEquals(ChannelUtils.getChannel(), SpUtils.getString(app, AppConfig.CHANNEL_KEY));
         String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         shadowOf(app).denyPermissions(permissions);
         SplashOneActivity splash = Robolectric.buildActivity(SplashOneActivity.class).setup().get();

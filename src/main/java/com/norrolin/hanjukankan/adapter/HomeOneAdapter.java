@@ -19,7 +19,6 @@ import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -94,7 +93,7 @@ public class HomeOneAdapter extends RecyclerView.Adapter {
                 // BannerInfoModel must be serializable.
                 Intent intent= new Intent(context, PlayActivity.class);
                 intent.putExtra("data",dataList);
-                intent.putExtra("position",(Serializable) banners.get(position));
+                intent.putExtra("position",banners.get(position));
                 context.startActivity(intent);
             }
         });

@@ -19,7 +19,6 @@ import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -80,7 +79,7 @@ public class OneListAdapter extends RecyclerView.Adapter {
                 // an element of it.
                 Intent intent= new Intent(context, PlayActivity.class);
                 intent.putExtra("data",videos);
-                intent.putExtra("position",(Serializable) videos.get(position));
+                intent.putExtra("position",videos.get(position));
                 context.startActivity(intent);
             }
         });

@@ -19,7 +19,6 @@ import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -94,7 +93,7 @@ public class OneListAdapterCopy extends RecyclerView.Adapter {
                 // "data" carries the whole items list. "position" carries the clicked
                 // BannerInfoModel itself, not an int index.
                 intent.putExtra("data", items);
-                intent.putExtra("position", (Serializable) items.get(position));
+                intent.putExtra("position", items.get(position));
                 context.startActivity(intent);
             }
         });

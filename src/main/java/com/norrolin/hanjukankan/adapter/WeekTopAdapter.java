@@ -19,7 +19,6 @@ import com.norrolin.hanjukankan.R;
 import com.norrolin.hanjukankan.model.BannerInfoModel;
 import com.norrolin.hanjukankan.play.PlayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -91,7 +90,7 @@ public class WeekTopAdapter extends RecyclerView.Adapter {
                 // The key "position" carries the tapped model object, not an index. Any reader of
                 // this intent has to read it as a Serializable.
                 intent.putExtra("data", banners);
-                intent.putExtra("position", (Serializable) banners.get(position));
+                intent.putExtra("position", banners.get(position));
                 context.startActivity(intent);
             }
         });

@@ -293,11 +293,11 @@ public class PlayActivity extends Activity implements View.OnClickListener,
                 // isSeeking is still cleared below.
                 if (videoView.getDuration() > 0) {
                     // The bar max is the duration in ms, so progress is a position in ms.
-                    int newPos = (int) seekBar.getProgress();
+                    int newPos = seekBar.getProgress();
                     // Kept so showControls restores the bar to the new spot before the next tick.
                     lastPosition = newPos;
                     if (videoView != null) {
-                        videoView.seekTo((int) seekBar.getProgress());
+                        videoView.seekTo(seekBar.getProgress());
                     }
                 }
                 isSeeking = false;

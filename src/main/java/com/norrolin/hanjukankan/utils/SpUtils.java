@@ -8,15 +8,13 @@ public class SpUtils {
     /**
      * Returns "0" when the key is absent, so a stored "0" looks the same as no value.
      */
-    public static String getString2(Context ctx, String key) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = ctx.getSharedPreferences(AppConfig.sharedPrefsName, 0);
-        String result = sp.getString(key, "0");
-        return result;
+    public static String getString(Context ctx, String key) {
+        SharedPreferences sp = ctx.getSharedPreferences(AppConfig.sharedPrefsName, Context.MODE_PRIVATE);
+        return sp.getString(key, "0");
     }
 
     public static void putString(Context ctx, String key, String value) {
-        SharedPreferences sp = ctx.getSharedPreferences(AppConfig.sharedPrefsName, 0);
+        SharedPreferences sp = ctx.getSharedPreferences(AppConfig.sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(key, value);
         // commit writes synchronously and blocks until the value is saved.

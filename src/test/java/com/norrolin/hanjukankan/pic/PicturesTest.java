@@ -147,7 +147,7 @@ public class PicturesTest extends AppHarness {
         SpUtils.putString(app, AppConfig.PIC_UPLOAD_DATE, "20000101");
         upload.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("canadd", false));
-        assertEquals("1", SpUtils.getString2(app, AppConfig.PIC_UPLOAD_COUNT));
+        assertEquals("1", SpUtils.getString(app, AppConfig.PIC_UPLOAD_COUNT));
     }
 
     @Test

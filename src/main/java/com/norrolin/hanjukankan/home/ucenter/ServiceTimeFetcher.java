@@ -52,10 +52,10 @@ public class ServiceTimeFetcher {
                             String serviceTime = response.body().string();
                             callback.onServiceTime(serviceTime);
                         } else {
-                            callback.onServiceTime(SpUtils.getString2(context, AppConfig.SERVICE_TIME));
+                            callback.onServiceTime(SpUtils.getString(context, AppConfig.SERVICE_TIME));
                         }
                     } catch (IOException e) {
-                        callback.onServiceTime(SpUtils.getString2(context, AppConfig.SERVICE_TIME));
+                        callback.onServiceTime(SpUtils.getString(context, AppConfig.SERVICE_TIME));
                         e.printStackTrace();
                     }
                 }
@@ -63,7 +63,7 @@ public class ServiceTimeFetcher {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // Retrofit reads the body before onResponse, so a failed read arrives here too.
-                    callback.onServiceTime(SpUtils.getString2(context, AppConfig.SERVICE_TIME));
+                    callback.onServiceTime(SpUtils.getString(context, AppConfig.SERVICE_TIME));
                 }
             });
 

@@ -101,7 +101,7 @@ public class SelectPicActivity extends AppCompatActivity {
                 .baseUrl("http://api.example/hanjuuppic/")
                 .build()
                 .create(UpPicApi.class)
-                .uploadPic(link, SpUtils.getString2(this, AppConfig.CHANNEL_KEY))
+                .uploadPic(link, SpUtils.getString(this, AppConfig.CHANNEL_KEY))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -80,7 +80,7 @@ public class UppicFragment extends Fragment implements PicClickListener {
             @Override
             public void onClick(View v) {
                 // at most two uploads are allowed per day; the count starts over when the stored day differs
-                if (SpUtils.getString2(getActivity(), AppConfig.PIC_UPLOAD_DATE).equals(ChannelUtils.getChannel()) && Integer.parseInt(SpUtils.getString2(getActivity(), AppConfig.PIC_UPLOAD_COUNT)) >= 2) {
+                if (SpUtils.getString(getActivity(), AppConfig.PIC_UPLOAD_DATE).equals(ChannelUtils.getChannel()) && Integer.parseInt(SpUtils.getString(getActivity(), AppConfig.PIC_UPLOAD_COUNT)) >= 2) {
                     Intent intent = new Intent(getActivity(), SelectPicActivity.class);
                     intent.putExtra("canadd", false);
                     startActivity(intent);
@@ -91,10 +91,10 @@ public class UppicFragment extends Fragment implements PicClickListener {
                     // stored "1" becomes "2", and the next click is refused because 2 >= 2. The
                     // count is parsed only when the stored value matches, and that value is
                     // written only after a count, so the parse sees a number.
-                    if (!SpUtils.getString2(getActivity(), AppConfig.PIC_UPLOAD_DATE).equals(ChannelUtils.getChannel())) {
+                    if (!SpUtils.getString(getActivity(), AppConfig.PIC_UPLOAD_DATE).equals(ChannelUtils.getChannel())) {
                         SpUtils.putString(getActivity(), AppConfig.PIC_UPLOAD_COUNT, "1");
                     } else {
-                        int count = Integer.parseInt(SpUtils.getString2(getActivity(), AppConfig.PIC_UPLOAD_COUNT)) + 1;
+                        int count = Integer.parseInt(SpUtils.getString(getActivity(), AppConfig.PIC_UPLOAD_COUNT)) + 1;
                         SpUtils.putString(getActivity(), AppConfig.PIC_UPLOAD_COUNT, "" + count);
                     }
                     SpUtils.putString(getActivity(), AppConfig.PIC_UPLOAD_DATE, ChannelUtils.getChannel());
@@ -118,7 +118,7 @@ public class UppicFragment extends Fragment implements PicClickListener {
 
     private void showTipOnce() {
         // The tip is suppressed only after "确定". "取消" stores "FALSE", so it shows again next time.
-        if (SpUtils.getString2(getActivity(), "isshowpopup").equals("TRUE")) {
+        if (SpUtils.getString(getActivity(), "isshowpopup").equals("TRUE")) {
             return;
         }
         new QMUIDialog.MessageDialogBuilder(getActivity())

@@ -30,7 +30,7 @@ public class ServiceTimeTest extends AppHarness {
         settle();
         TextView shown = (TextView) home.findViewById(R.id.ucenter_tv_qiandao);
         waitUntil(() -> shown.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        assertEquals(shown.getText().toString(), SpUtils.getString2(app, AppConfig.SERVICE_TIME));
+        assertEquals(shown.getText().toString(), SpUtils.getString(app, AppConfig.SERVICE_TIME));
     }
 
     @Test

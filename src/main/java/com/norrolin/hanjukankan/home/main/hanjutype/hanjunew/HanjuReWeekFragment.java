@@ -21,7 +21,6 @@ import com.norrolin.hanjukankan.utils.GlideImageLoader;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class HanjuReWeekFragment extends Fragment {
@@ -67,7 +66,7 @@ public class HanjuReWeekFragment extends Fragment {
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(getActivity(), PlayActivity.class);
                 intent.putExtra("data", banners);
-                intent.putExtra("position", (Serializable) banners.get(position));
+                intent.putExtra("position", banners.get(position));
                 getActivity().startActivity(intent);
             }
         });
