@@ -41,19 +41,19 @@ public class PicFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
 
-        List<Fragment> fragments3 = new ArrayList<>();
-        fragments3.add(new NantiFragment());
-        fragments3.add(new UppicFragment());
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new NantiFragment());
+        fragments.add(new UppicFragment());
         // setFragments must run before the adapter is attached, because getItem and getCount read
         // the list directly and fail on null.
         PicPagerAdapter pagerAdapter = new PicPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setFragments(fragments3);
+        pagerAdapter.setFragments(fragments);
         pic_vp_nv.setAdapter(pagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter, so the labels below must be set
         // after it.
         pic_tb_nv.setupWithViewPager(pic_vp_nv);
         pic_tb_nv.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorWhite));
-        // Indexes 0 and 1 assume exactly two pages in fragments3. Reordering or adding pages means
+        // Indexes 0 and 1 assume exactly two pages in fragments. Reordering or adding pages means
         // changing these labels too.
         pic_tb_nv.getTabAt(0).setText("图库");
         pic_tb_nv.getTabAt(1).setText("分享");

@@ -44,7 +44,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
 
                     }
                 });

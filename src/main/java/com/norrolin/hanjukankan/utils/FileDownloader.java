@@ -45,7 +45,7 @@ public class FileDownloader {
 
         void onProgress(int progress);
 
-        void onFailure2();
+        void onFailure();
     }
 
     private final OkHttpClient client;
@@ -67,7 +67,7 @@ public class FileDownloader {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onFailure2();
+                listener.onFailure();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class FileDownloader {
                     // 下载完回调
                     listener.onSuccess();
                 } catch (Exception e) {
-                    listener.onFailure2();
+                    listener.onFailure();
                 } finally {
                     // Each stream is closed in its own try so a failure closing one still closes
                     // the other.

@@ -76,7 +76,7 @@ public class PushAndUtilsTest extends AppHarness {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 results.add("failed");
             }
         };

@@ -52,30 +52,30 @@ public class UcenterFragment_ViewBinding implements Unbinder {
   public void unbind() {
     // Copy to a local first so the fields can still be nulled after target is reset. A second
     // unbind finds null and throws.
-    UcenterFragment targe1t = target;
-    if (targe1t == null) {
+    UcenterFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target = null;
+    this.target = null;
 
     // Drop every view reference so the fragment keeps none once its view is gone.
-    targe1t.ucenter_tv_nickname = null;
-    targe1t.ucenter_tv_source = null;
-    targe1t.ucenter_tv_qiandao = null;
-    targe1t.ucenter_tv_qq = null;
-    targe1t.ucenter_tv_user = null;
-    targe1t.ucenter_set_weixin = null;
-    targe1t.ucnter_set_web = null;
-    targe1t.ucnter_auto_up = null;
-    targe1t.ucnter_ad_jilidoload = null;
-    targe1t.ad_reward = null;
-    targe1t.container1 = null;
-    targe1t.container2 = null;
-    targe1t.container3 = null;
-    targe1t.container4 = null;
-    targe1t.container5 = null;
-    targe1t.container6 = null;
-    targe1t.bt_closead = null;
+    target.ucenter_tv_nickname = null;
+    target.ucenter_tv_source = null;
+    target.ucenter_tv_qiandao = null;
+    target.ucenter_tv_qq = null;
+    target.ucenter_tv_user = null;
+    target.ucenter_set_weixin = null;
+    target.ucnter_set_web = null;
+    target.ucnter_auto_up = null;
+    target.ucnter_ad_jilidoload = null;
+    target.ad_reward = null;
+    target.container1 = null;
+    target.container2 = null;
+    target.container3 = null;
+    target.container4 = null;
+    target.container5 = null;
+    target.container6 = null;
+    target.bt_closead = null;
 
   }
 }
