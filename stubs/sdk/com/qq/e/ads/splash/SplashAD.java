@@ -17,7 +17,7 @@ public class SplashAD {
 
     /** Requests a splash ad for container; the answer reaches listener on the main thread. */
     public SplashAD(Activity activity, ViewGroup container, View skipView, String appId, String posId,
-               final SplashADListener listener, int fetchDelay) {
+                    final SplashADListener listener, int fetchDelay) {
         Log.i(TAG, "splash ad requested: appId=" + appId + ", posId=" + posId + ", fetchDelay=" + fetchDelay);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
